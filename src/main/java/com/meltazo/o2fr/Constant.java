@@ -1,0 +1,94 @@
+package com.meltazo.o2fr;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+public class Constant {
+	static boolean flag;
+	public static int Second;
+	static MyThread myThread;
+	static ProgressDialog myprogress;
+	public static int displayWidth, displayHeight;
+	public static String username;
+	/**
+	 * Shows a non-cancelable wait dialog and starts a timer that cancels it after Second seconds,
+	 * so Second must be set beforehand.
+	 */
+	public static void Process(final Context paramContext) {
+	    myprogress = new ProgressDialog(paramContext);
+	    myprogress.setProgressStyle(0);
+	    String str = paramContext.getResources().getString(R.string.wait);
+	    myprogress.setMessage(str);
+	    myprogress.setIndeterminate(false);
+	    myprogress.setCancelable(false);
+	    myprogress.show();
+	    flag = true;
+	    myThread = new MyThread();
+	    myThread.start();
+	}
+
+	static class MyThread extends Thread
+	{
+		@Override
+		public void run() {
+			try {
+				Thread.sleep(Constant.Second * 1000);
+				if (flag &&(myprogress != null) && (myprogress.isShowing())) {
+					myprogress.cancel();
+					if(myThread!=null){
+						myThread.interrupt();
+						myThread=null;
+					}
+				}
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	/**
+	 * flag is cleared only when a timer thread exists, which stops a pending timer from cancelling
+	 * this dialog.
+	 */
+	public static void Close(){
+		if((myprogress!=null)&&myprogress.isShowing()){
+			myprogress.cancel();
+			if(myThread!=null){
+				flag=false;
+				myThread.interrupt();
+				myThread=null;
+			}
+		}
+	}
+	
+	public static void IsChangeTextColor(final Context context,final EditText et){
+		et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
+					et.setTextColor(context.getResources().getColor(android.R.color.white));
+				}else{
+					et.setTextColor(context.getResources().getColor(android.R.color.black));
+				}
+			}
+		});
+		
+	}
+	
+	
+	public static int GetHeight(float paramF1, float paramF2)
+	  {
+	    // Scales a value from a 1280 reference height, rounded. GetHeight(20, 1920) = 30.
+	    return (int)(0.5F + paramF2 * (paramF1 / 1280.0F));
+	  }
+
+	  public static int GetWidth(float paramF1, float paramF2)
+	  {
+	    // Scales a value from a 720 reference width, rounded. GetWidth(101, 1080) = 152.
+	    return (int)(0.5F + paramF2 * (paramF1 / 720.0F));
+	  }
+	
+}
