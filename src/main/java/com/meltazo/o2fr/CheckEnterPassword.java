@@ -368,9 +368,9 @@ public class CheckEnterPassword extends Activity {
 						// set to 1.
 						boolean flag = getIntent().getBooleanExtra("flag", false);
 						// The next screen is chosen by class name from the "classname" key,
-						// defaulting to "com.meltazo.o2.ShowEdit". If no such class exists, the
+						// defaulting to "com.meltazo.o2fr.ShowEdit". If no such class exists, the
 						// exception is only printed and the four boxes stay full.
-						String classname=sp.getString("classname", "com.meltazo.o2.ShowEdit");
+						String classname=sp.getString("classname", "com.meltazo.o2fr.ShowEdit");
 						Intent intent = new Intent(CheckEnterPassword.this, Class.forName(classname));
 						startActivity(intent);
 						// finish runs right after startActivity, so this screen leaves the back

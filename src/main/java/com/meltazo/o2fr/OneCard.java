@@ -104,7 +104,7 @@ public class OneCard extends BaseActivity {
 			public void onClick(View v) {
 				// More than 20 characters shows a notice and nothing is stored or sent.
 				if (editText.getText().toString().length() > 20) {
-					Toast.makeText(OneCard.this, getResources().getString(R.string.notice), Toast.LENGTH_SHORT).show();
+					Toast.makeText(OneCard.this, String.format(getResources().getString(R.string.notice), 20), Toast.LENGTH_SHORT).show();
 				} else {
 
 					// The value is saved before the SMS is built, so it stays stored even if the
@@ -188,12 +188,12 @@ public class OneCard extends BaseActivity {
 					}
 					if (language.equals("359")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_hu + editText.getText().toString();
+						i = MESSAGE.COneKeyOpenPhoneSMS_bg + editText.getText().toString();
 
 					}
 					if (language.equals("36")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_bg + editText.getText().toString();
+						i = MESSAGE.COneKeyOpenPhoneSMS_hu + editText.getText().toString();
 					}
 
 					if (language.equals("420")) {

@@ -262,7 +262,7 @@ public class UserName extends BaseActivity {
 			if(STATUS.equals("359")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
-					type.setName(MESSAGE.CChangeRFIDNoticeSMS_hu((i+1)));
+					type.setName(MESSAGE.CChangeRFIDNoticeSMS_bg((i+1)));
 					type.setContent("");						
 					list.add(type);
 				}					
@@ -270,7 +270,7 @@ public class UserName extends BaseActivity {
 			if(STATUS.equals("36")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
-					type.setName(MESSAGE.CChangeRFIDNoticeSMS_bg((i+1)));
+					type.setName(MESSAGE.CChangeRFIDNoticeSMS_hu((i+1)));
 					type.setContent("");						
 					list.add(type);
 				}					
@@ -347,10 +347,10 @@ public class UserName extends BaseActivity {
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_sk((i+1)));
 			}
 			if(STATUS.equals("359")){
-				type.setName( MESSAGE.CChangeRFIDNoticeSMS_hu((i+1)));
+				type.setName( MESSAGE.CChangeRFIDNoticeSMS_bg((i+1)));
 			}
 			if(STATUS.equals("36")){
-				type.setName( MESSAGE.CChangeRFIDNoticeSMS_bg((i+1)));
+				type.setName( MESSAGE.CChangeRFIDNoticeSMS_hu((i+1)));
 			}
 			if(STATUS.equals("420")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_cs((i+1)));

@@ -8,7 +8,7 @@ import android.view.View;
  * Each method loads one Raleway face into its field, which stays null until that method is called;
  * Bold() fills typeFace. root is only stored.
  */
-public class SetFontsUtil {
+public class FontsUtil {
 
 	AssetManager assets;
 	View root;
@@ -16,7 +16,7 @@ public class SetFontsUtil {
 	Typeface typeFaceExtraBold;
 	Typeface typeFaceReg;
 
-	public SetFontsUtil(View root, AssetManager assets) {
+	public FontsUtil(View root, AssetManager assets) {
 		this.root = root;
 		this.assets = assets;
 	}
