@@ -87,7 +87,8 @@ public class Driver {
 		return next();
 	}
 
-	private static Activity next(Activity ignored) {
+	/** Opens the screen that the given one started. */
+	public static Activity next(Activity from) {
 		return next();
 	}
 
