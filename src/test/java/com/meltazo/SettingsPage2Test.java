@@ -1,0 +1,174 @@
+package com.meltazo;
+
+import static com.meltazo.Driver.assertSms;
+import static com.meltazo.Driver.click;
+import static com.meltazo.Driver.idle;
+import static com.meltazo.Driver.next;
+import static com.meltazo.Driver.started;
+import static com.meltazo.Driver.touch;
+import static com.meltazo.Driver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.meltazo.entity.GShare;
+import com.meltazo.entity.TypeZone;
+import com.meltazo.o2fr.Constants;
+import com.meltazo.o2fr.DBhelp;
+import com.meltazo.o2fr.MESSAGE;
+import com.meltazo.o2fr.R;
+import com.meltazo.o2fr.StoreNumber;
+import com.meltazo.o2fr.Zone1;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Timer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 8 to 13: language, phone numbers, RFID number, one-key number, zone names, user names. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPage2Test {
+
+	private static final String LONG = "123456789012345678901";
+
+	private Activity open(int page, int row, String language) {
+		Activity panel = Driver.openHost("Home", "5551234");
+		if (language != null) new DBhelp(panel).UPDATE("language", language, "Home");
+		((ViewPager) panel.findViewById(R.id.guidePages)).setCurrentItem(page);
+		idle();
+		touch(panel.findViewById(row));
+		return next();
+	}
+
+	private String stored(Activity a, String column) {
+		return new DBhelp(a).STATUE(column, "Home");
+	}
+
+	private void firstTick() throws InterruptedException {
+		for (int i = 0; i < 100 && started() == null; i++) {
+			Thread.sleep(20);
+			idle();
+		}
+	}
+
+	private Object field(Object o, Class<?> type, String name) throws Exception {
+		Field f = type.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	private String notice(Activity a, int max) {
+		return String.format(a.getString(R.string.notice), max);
+	}
+
+	@Test
+	public void languageIsSentPaddedAndResetsZonesOnlyWhenChanged() {
+		Activity lang = open(1, R.id.language, null);
+		GShare.setShareZone(lang, "Home", Collections.singletonList(new TypeZone()));
+		click(lang, R.id.english);
+		touch(lang.findViewById(R.id.done));
+		assertSms("5551234", "0001");
+		assertNotNull(GShare.getShareZone(lang, "Home"));
+		click(lang, R.id.deutsch);
+		touch(lang.findViewById(R.id.done));
+		assertSms("5551234", "0049");
+		assertEquals("49", stored(lang, "language"));
+		assertNull(GShare.getShareZone(lang, "Home"));
+	}
+
+	@Test
+	public void phoneNumbersAreStoredAndSentAsTelThenSms() throws Exception {
+		Activity store = open(1, R.id.storeno, null);
+		type(store, R.id.phone1, "5550001");
+		type(store, R.id.phone3, LONG);
+		click(store, R.id.done);
+		assertEquals(notice(store, 20), ShadowToast.getTextOfLatestToast());
+		assertNull(started());
+		assertNull(stored(store, "number1"));
+		type(store, R.id.phone3, "5550003");
+		click(store, R.id.selete1);
+		click(store, R.id.selete2);
+		click(store, R.id.selete13);
+		click(store, R.id.done);
+		firstTick();
+		assertSms("5551234", "TEL: \r\n1.5550001 \r\n2. \r\n3.5550003 \r\n4. \r\n5.");
+		((Handler) field(store, StoreNumber.class, "handler")).sendEmptyMessage(66);
+		idle();
+		assertSms("5551234", "SMS: \r\n1.5550001 \r\n2. \r\n3. \r\n4. \r\n5.");
+		assertEquals("1", stored(store, Constants.ISNUM1));
+		assertEquals("1", stored(store, Constants.ISMES1));
+		assertEquals("1", stored(store, Constants.ISNUM3));
+		assertEquals("", stored(store, Constants.ISMES3));
+		assertEquals("5550003", stored(store, "number3"));
+		click(store, R.id.cancel);
+	}
+
+	@Test
+	public void rfidNumberIsStoredAndSent() {
+		Activity rfid = open(1, R.id.reminder, null);
+		type(rfid, R.id.edittext, LONG);
+		click(rfid, R.id.done);
+		assertEquals(notice(rfid, 20), ShadowToast.getTextOfLatestToast());
+		assertNull(started());
+		type(rfid, R.id.edittext, "5557777");
+		click(rfid, R.id.done);
+		assertSms("5551234", MESSAGE.CRFIDCardPhoneSMS_en + "5557777");
+		assertEquals("5557777", stored(rfid, Constants.RFIDNUM));
+	}
+
+	@Test
+	public void oneKeyNumberIsStoredAndSentInBulgarian() {
+		Activity one = open(1, R.id.onecard, "359");
+		type(one, R.id.edittext, LONG);
+		click(one, R.id.done);
+		assertEquals(notice(one, 20), ShadowToast.getTextOfLatestToast());
+		assertNull(started());
+		type(one, R.id.edittext, "5558888");
+		click(one, R.id.done);
+		assertSms("5551234", MESSAGE.COneKeyOpenPhoneSMS_bg + "5558888");
+		assertEquals("5558888", stored(one, Constants.ONECRAD));
+	}
+
+	@Test
+	public void zoneNamesDefaultToTheHostLanguageAndChangesAreSent() throws Exception {
+		Activity zone = open(1, R.id.changezonename, "49");
+		assertEquals(50, GShare.getShareZone(zone, "Home").size());
+		EditText first = (EditText) ((ViewGroup) zone.findViewById(R.id.zone1Linear)).getChildAt(0).findViewById(R.id.zText);
+		assertEquals(Constants.zonede_2(1), first.getText().toString());
+		first.setText("1234567890123456789012345678901");
+		click(zone, R.id.done);
+		assertEquals(notice(zone, 30), ShadowToast.getTextOfLatestToast());
+		assertEquals(Constants.zonede_2(1), GShare.getShareZone(zone, "Home").get(0).getName());
+		first.setText("Kitchen");
+		click(zone, R.id.done);
+		firstTick();
+		((Timer) field(zone, Zone1.class, "timer")).cancel();
+		assertSms("5551234", MESSAGE.Zone_de(1) + "\r\nKitchen");
+		assertEquals("Kitchen", GShare.getShareZone(zone, "Home").get(0).getName());
+	}
+
+	@Test
+	public void userNamesAreStoredAndSentExceptTooLongOnes() throws InterruptedException {
+		Activity user = open(2, R.id.username, null);
+		ViewGroup rows = (ViewGroup) user.findViewById(R.id.userLinear);
+		assertEquals(50, rows.getChildCount());
+		((EditText) rows.getChildAt(0).findViewById(R.id.zText)).setText("1234567890123456789012345678901");
+		((EditText) rows.getChildAt(2).findViewById(R.id.zText)).setText("Anna");
+		click(user, R.id.done);
+		assertEquals(user.getString(R.string.comment), ShadowToast.getTextOfLatestToast());
+		firstTick();
+		assertSms("5551234", MESSAGE.CChangeRFIDNoticeSMS_en(3) + "Anna");
+		assertEquals("Anna", GShare.getUserName(user, "Home").get(2).getContent());
+		click(user, R.id.cancel);
+	}
+}
