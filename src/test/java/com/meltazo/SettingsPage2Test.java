@@ -113,30 +113,26 @@ public class SettingsPage2Test {
 		click(store, R.id.cancel);
 	}
 
+	private void numberJob(int row, String language, String column, String prefix) {
+		Activity screen = open(1, row, language);
+		type(screen, R.id.edittext, LONG);
+		click(screen, R.id.done);
+		assertEquals(notice(screen, 20), ShadowToast.getTextOfLatestToast());
+		assertNull(started());
+		type(screen, R.id.edittext, "5557777");
+		click(screen, R.id.done);
+		assertSms("5551234", prefix + "5557777");
+		assertEquals("5557777", stored(screen, column));
+	}
+
 	@Test
 	public void rfidNumberIsStoredAndSent() {
-		Activity rfid = open(1, R.id.reminder, null);
-		type(rfid, R.id.edittext, LONG);
-		click(rfid, R.id.done);
-		assertEquals(notice(rfid, 20), ShadowToast.getTextOfLatestToast());
-		assertNull(started());
-		type(rfid, R.id.edittext, "5557777");
-		click(rfid, R.id.done);
-		assertSms("5551234", MESSAGE.CRFIDCardPhoneSMS_en + "5557777");
-		assertEquals("5557777", stored(rfid, Constants.RFIDNUM));
+		numberJob(R.id.reminder, null, Constants.RFIDNUM, MESSAGE.CRFIDCardPhoneSMS_en);
 	}
 
 	@Test
 	public void oneKeyNumberIsStoredAndSentInBulgarian() {
-		Activity one = open(1, R.id.onecard, "359");
-		type(one, R.id.edittext, LONG);
-		click(one, R.id.done);
-		assertEquals(notice(one, 20), ShadowToast.getTextOfLatestToast());
-		assertNull(started());
-		type(one, R.id.edittext, "5558888");
-		click(one, R.id.done);
-		assertSms("5551234", MESSAGE.COneKeyOpenPhoneSMS_bg + "5558888");
-		assertEquals("5558888", stored(one, Constants.ONECRAD));
+		numberJob(R.id.onecard, "359", Constants.ONECRAD, MESSAGE.COneKeyOpenPhoneSMS_bg);
 	}
 
 	@Test
