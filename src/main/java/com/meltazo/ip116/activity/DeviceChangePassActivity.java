@@ -175,7 +175,8 @@ public class DeviceChangePassActivity extends BaseActivity implements View.OnCli
 						newPass);
 				if (setPasswordReq) {
 					// Reads replies until success, disconnect or an exit code; any other negative
-					// code loops again.
+					// code ends the wait.
+					passset = true;
 					while (passset) {
 						ret = AVAPIs.avRecvIOCtrl(camera.getAvChannel(), types, result, result.length, 20000);
 						LogUtil.i("iii", "setDevicePassword--ret--> " + ret);
@@ -207,6 +208,8 @@ public class DeviceChangePassActivity extends BaseActivity implements View.OnCli
 							// checked.
 							LogUtil.i("iii", "setDevicePassword----> " + Packet.byteArrayToInt_Little(new byte[] { result[0] }));
 							return true;
+						} else {
+							break;
 						}
 					}
 				}
