@@ -167,4 +167,14 @@ public class SettingsPage2Test {
 		assertEquals("Anna", GShare.getUserName(user, "Home").get(2).getContent());
 		click(user, R.id.cancel);
 	}
+
+	@Test
+	public void userNamesAreSentInBulgarian() throws InterruptedException {
+		Activity user = open(2, R.id.username, "359");
+		((EditText) ((ViewGroup) user.findViewById(R.id.userLinear)).getChildAt(0).findViewById(R.id.zText)).setText("Ana");
+		click(user, R.id.done);
+		firstTick();
+		assertSms("5551234", MESSAGE.CChangeRFIDNotice1SMS_bg + "Ana");
+		click(user, R.id.cancel);
+	}
 }

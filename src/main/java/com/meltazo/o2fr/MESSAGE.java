@@ -109,7 +109,7 @@ public class MESSAGE {
         return  ("Átnevezése RFID zsetonokhoz:\r\n" + index +".");
     }
     public static String CChangeRFIDNoticeSMS_bg(int index) {
-        return  ("Renomeie RFID таг:\r\n" + index +".");
+        return  ("Промяна SMS текст при действия с RFID таг:\r\n" + index +".");
     }
 
     /**
@@ -204,8 +204,8 @@ public class MESSAGE {
     /**
      * Fixed labels for zones 1 to 9. They exist only for pt_pt, th, gr, sw, no, fi, pl, cs, sk, hu
      * and bg, so other languages must build the label with the Zone_ methods. The pt_pt to fi
-     * entries end in CR LF. The pl to bg entries stop at the colon with no line break, so text
-     * appended to them continues on the same line.
+     * entries end in CR LF. The pl to bg entries equal the Zone_ method result, with no line break,
+     * so text appended to them continues on the same line.
      */
     public static String CModifyDefenseAreaInfo1SMS_pt_pt =
             "Nome da Zona1：\r\n";
@@ -220,15 +220,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo1SMS_fi =
             "Vyöhyke 1 nimi：\r\n";
     public static String CModifyDefenseAreaInfo1SMS_pl =
-            "Zone1 navn：";
+            "Nazwa strefy 1：";
     public static String CModifyDefenseAreaInfo1SMS_cs =
-            "Zone1 navn：";
+            "Název zóny 1: ";
     public static String CModifyDefenseAreaInfo1SMS_sk =
-            "Zone1 navn：";
+            "Názov zóny 1:";
     public static String CModifyDefenseAreaInfo1SMS_hu =
-            "Zone1 navn：";
+            "Zóna Neve 1:";
     public static String CModifyDefenseAreaInfo1SMS_bg =
-            "Zone1 navn：";
+            "Зона 1 име: ";
 
     public static String CModifyDefenseAreaInfo2SMS_pt_pt =
             "Nome da Zona2：\r\n";
@@ -243,15 +243,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo2SMS_fi =
             "Vyöhyke 2 nimi：\r\n";
     public static String CModifyDefenseAreaInfo2SMS_pl =
-            "Zone2 navn：";
+            "Nazwa strefy 2：";
     public static String CModifyDefenseAreaInfo2SMS_cs =
-            "Zone2 navn：";
+            "Název zóny 2: ";
     public static String CModifyDefenseAreaInfo2SMS_sk =
-            "Zone2 navn：";
+            "Názov zóny 2:";
     public static String CModifyDefenseAreaInfo2SMS_hu =
-            "Zone2 navn：";
+            "Zóna Neve 2:";
     public static String CModifyDefenseAreaInfo2SMS_bg =
-            "Zone2 navn：";
+            "Зона 2 име: ";
 
     public static String CModifyDefenseAreaInfo3SMS_pt_pt =
             "Nome da Zona3：\r\n";
@@ -266,15 +266,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo3SMS_fi =
             "Vyöhyke 3 nimi：\r\n";
     public static String CModifyDefenseAreaInfo3SMS_pl =
-            "Zone3 navn：";
+            "Nazwa strefy 3：";
     public static String CModifyDefenseAreaInfo3SMS_cs =
-            "Zone3 navn：";
+            "Název zóny 3: ";
     public static String CModifyDefenseAreaInfo3SMS_sk =
-            "Zone3 navn：";
+            "Názov zóny 3:";
     public static String CModifyDefenseAreaInfo3SMS_hu =
-            "Zone3 navn：";
+            "Zóna Neve 3:";
     public static String CModifyDefenseAreaInfo3SMS_bg =
-            "Zone3 navn：";
+            "Зона 3 име: ";
 
     public static String CModifyDefenseAreaInfo4SMS_pt_pt =
             "Nome da Zona4：\r\n";
@@ -289,15 +289,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo4SMS_fi =
             "Vyöhyke 4 nimi：\r\n";
     public static String CModifyDefenseAreaInfo4SMS_pl =
-            "Zone4 navn：";
+            "Nazwa strefy 4：";
     public static String CModifyDefenseAreaInfo4SMS_cs =
-            "Zone4 navn：";
+            "Název zóny 4: ";
     public static String CModifyDefenseAreaInfo4SMS_sk =
-            "Zone4 navn：";
+            "Názov zóny 4:";
     public static String CModifyDefenseAreaInfo4SMS_hu =
-            "Zone4 navn：";
+            "Zóna Neve 4:";
     public static String CModifyDefenseAreaInfo4SMS_bg =
-            "Zone4 navn：";
+            "Зона 4 име: ";
 
     public static String CModifyDefenseAreaInfo5SMS_pt_pt =
             "Nome da Zona5：\r\n";
@@ -312,15 +312,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo5SMS_fi =
             "Vyöhyke 5 nimi：\r\n";
     public static String CModifyDefenseAreaInfo5SMS_pl =
-            "Zone5 navn：";
+            "Nazwa strefy 5：";
     public static String CModifyDefenseAreaInfo5SMS_cs =
-            "Zone5 navn：";
+            "Název zóny 5: ";
     public static String CModifyDefenseAreaInfo5SMS_sk =
-            "Zone5 navn：";
+            "Názov zóny 5:";
     public static String CModifyDefenseAreaInfo5SMS_hu =
-            "Zone5 navn：";
+            "Zóna Neve 5:";
     public static String CModifyDefenseAreaInfo5SMS_bg =
-            "Zone5 navn：";
+            "Зона 5 име: ";
 
     public static String CModifyDefenseAreaInfo6SMS_pt_pt =
             "Nome da Zona6：\r\n";
@@ -335,15 +335,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo6SMS_fi =
             "Vyöhyke 6 nimi：\r\n";
     public static String CModifyDefenseAreaInfo6SMS_pl =
-            "Zone6 navn：";
+            "Nazwa strefy 6：";
     public static String CModifyDefenseAreaInfo6SMS_cs =
-            "Zone6 navn：";
+            "Název zóny 6: ";
     public static String CModifyDefenseAreaInfo6SMS_sk =
-            "Zone6 navn：";
+            "Názov zóny 6:";
     public static String CModifyDefenseAreaInfo6SMS_hu =
-            "Zone6 navn：";
+            "Zóna Neve 6:";
     public static String CModifyDefenseAreaInfo6SMS_bg =
-            "Zone6 navn：";
+            "Зона 6 име: ";
 
     public static String CModifyDefenseAreaInfo7SMS_pt_pt =
             "Nome da Zona7：\r\n";
@@ -358,15 +358,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo7SMS_fi =
             "Vyöhyke 7 nimi：\r\n";
     public static String CModifyDefenseAreaInfo7SMS_pl =
-            "Zone7 navn：";
+            "Nazwa strefy 7：";
     public static String CModifyDefenseAreaInfo7SMS_cs =
-            "Zone7 navn：";
+            "Název zóny 7: ";
     public static String CModifyDefenseAreaInfo7SMS_sk =
-            "Zone7 navn：";
+            "Názov zóny 7:";
     public static String CModifyDefenseAreaInfo7SMS_hu =
-            "Zone7 navn：";
+            "Zóna Neve 7:";
     public static String CModifyDefenseAreaInfo7SMS_bg =
-            "Zone7 navn：";
+            "Зона 7 име: ";
 
     public static String CModifyDefenseAreaInfo8SMS_pt_pt =
             "Nome da Zona8：\r\n";
@@ -381,15 +381,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo8SMS_fi =
             "Vyöhyke 8 nimi：\r\n";
     public static String CModifyDefenseAreaInfo8SMS_pl =
-            "Zone8 navn：";
+            "Nazwa strefy 8：";
     public static String CModifyDefenseAreaInfo8SMS_cs =
-            "Zone8 navn：";
+            "Název zóny 8: ";
     public static String CModifyDefenseAreaInfo8SMS_sk =
-            "Zone8 navn：";
+            "Názov zóny 8:";
     public static String CModifyDefenseAreaInfo8SMS_hu =
-            "Zone8 navn：";
+            "Zóna Neve 8:";
     public static String CModifyDefenseAreaInfo8SMS_bg =
-            "Zone8 navn：";
+            "Зона 8 име: ";
 
     public static String CModifyDefenseAreaInfo9SMS_pt_pt =
             "Nome da Zona9：\r\n";
@@ -404,15 +404,15 @@ public class MESSAGE {
     public static String CModifyDefenseAreaInfo9SMS_fi =
             "Vyöhyke 9 nimi：\r\n";
     public static String CModifyDefenseAreaInfo9SMS_pl =
-            "Zone9 navn：";
+            "Nazwa strefy 9：";
     public static String CModifyDefenseAreaInfo9SMS_cs =
-            "Zone9 navn：";
+            "Název zóny 9: ";
     public static String CModifyDefenseAreaInfo9SMS_sk =
-            "Zone9 navn：";
+            "Názov zóny 9:";
     public static String CModifyDefenseAreaInfo9SMS_hu =
-            "Zone9 navn：";
+            "Zóna Neve 9:";
     public static String CModifyDefenseAreaInfo9SMS_bg =
-            "Zone9 navn：";
+            "Зона 9 име: ";
 
     /**
      * In every variant the digits 0, 1 and 2 stand for mute, low and high. Only the words around
@@ -671,7 +671,7 @@ public class MESSAGE {
     public static String CPassWordSMS_cs =
             "Kód pro odbezpečení (4-6 čísel):\r\n";
     public static String CPassWordSMS_sk =
-            "Kód pro odbezpečení (4-6 čísel):\r\n";
+            "Kód na odistenie (4-6 číslic):\r\n";
     public static String CPassWordSMS_hu =
             "Hatástalanítás jelszava (4-6 számjegy):\r\n";
     public static String CPassWordSMS_bg =
@@ -706,7 +706,7 @@ public class MESSAGE {
     public static String CAlarmRingingTimeSMS_es =
             "\r\nDuración sirena(1-9min)：\r\n";
     public static String CAlarmRingingTimeSMS_pt =
-            "\r\nDuración sirena(1-9min)：\r\n";
+            "\r\nDuração da sirene(1-9min)：\r\n";
     public static String CAlarmRingingTimeSMS_pt_pt =
             "\r\nTempo de toque de sirene (1-9min):\r\n";
     public static String CAlarmRingingTimeSMS_th =
@@ -844,8 +844,8 @@ public class MESSAGE {
      * CChangeRFIDNotice1SMS to CChangeRFIDNotice4SMS hold slots 1 to 4, with the slot number after
      * CR LF. For pt_pt the slot is in the suffix instead: CChangeRFIDNotice1SMS_pt_pt1 to _pt_pt4,
      * all declared under the slot-1 name. Only slot 1 has a _pt entry. For fr, de, ru, it, es, th,
-     * gr, sw, no, fi and da, CChangeRFIDNoticeSMS_xx(n) with n from 1 to 4 returns the same text
-     * as the slot-n field. CChangeRFIDNoticeSMS_pt(1) matches CChangeRFIDNotice1SMS_pt.
+     * gr, sw, no, fi, da, pl, cs, sk and bg, CChangeRFIDNoticeSMS_xx(n) with n from 1 to 4 returns
+     * the same text as the slot-n field. CChangeRFIDNoticeSMS_pt(1) matches CChangeRFIDNotice1SMS_pt.
      * CChangeRFIDNoticeSMS_pt_pt(3) matches CChangeRFIDNotice1SMS_pt_pt3.
      */
     public static String CChangeRFIDNotice1SMS_fr =
@@ -881,11 +881,11 @@ public class MESSAGE {
     public static String CChangeRFIDNotice1SMS_da =
             "Ændre nøglebrik SMS-besked：\r\n1.";
     public static String CChangeRFIDNotice1SMS_pl =
-            "Ændre nøglebrik SMS-besked：\r\n1.";
+            "Zmień treść alertów breloka RFID：\r\n1.";
     public static String CChangeRFIDNotice1SMS_cs =
-            "Ændre nøglebrik SMS-besked：\r\n1.";
+            "Změnit SMS upornění RFID klíčenky: \r\n1.";
     public static String CChangeRFIDNotice1SMS_sk =
-            "Ændre nøglebrik SMS-besked：\r\n1.";
+            "Premenovať RFID kľúčenky:\r\n1.";
     public static String CChangeRFIDNotice1SMS_hu =
             "SMS üzenet módosítása RFID zsetonokhoz:\r\n1.";
     public static String CChangeRFIDNotice1SMS_bg =
@@ -914,15 +914,15 @@ public class MESSAGE {
     public static String CChangeRFIDNotice2SMS_da =
             "Ændre nøglebrik SMS-besked：\r\n2.";
     public static String CChangeRFIDNotice2SMS_pl =
-            "Ændre nøglebrik SMS-besked：\r\n2.";
+            "Zmień treść alertów breloka RFID：\r\n2.";
     public static String CChangeRFIDNotice2SMS_cs =
-            "Ændre nøglebrik SMS-besked：\r\n2.";
+            "Změnit SMS upornění RFID klíčenky: \r\n2.";
     public static String CChangeRFIDNotice2SMS_sk =
-            "Ændre nøglebrik SMS-besked：\r\n2.";
+            "Premenovať RFID kľúčenky:\r\n2.";
     public static String CChangeRFIDNotice2SMS_hu =
-            "Ændre nøglebrik SMS-besked：\r\n2.";
+            "SMS üzenet módosítása RFID zsetonokhoz:\r\n2.";
     public static String CChangeRFIDNotice2SMS_bg =
-            "Ændre nøglebrik SMS-bebged：\r\n2.";
+            "Промяна SMS текст при действия с RFID таг:\r\n2.";
     public static String CChangeRFIDNotice3SMS_fr =
             "Modifier le SMS pour les tags RFID： \r\n3.";
     public static String CChangeRFIDNotice3SMS_de =
@@ -946,15 +946,15 @@ public class MESSAGE {
     public static String CChangeRFIDNotice3SMS_da =
             "Ændre nøglebrik SMS-besked：\r\n3.";
     public static String CChangeRFIDNotice3SMS_pl =
-            "Ændre nøglebrik SMS-besked：\r\n3.";
+            "Zmień treść alertów breloka RFID：\r\n3.";
     public static String CChangeRFIDNotice3SMS_cs =
-            "Ændre nøglebrik SMS-besked：\r\n3.";
+            "Změnit SMS upornění RFID klíčenky: \r\n3.";
     public static String CChangeRFIDNotice3SMS_sk =
-            "Ændre nøglebrik SMS-besked：\r\n3.";
+            "Premenovať RFID kľúčenky:\r\n3.";
     public static String CChangeRFIDNotice3SMS_hu =
-            "Ændre nøglebrik SMS-besked：\r\n3.";
+            "SMS üzenet módosítása RFID zsetonokhoz:\r\n3.";
     public static String CChangeRFIDNotice3SMS_bg =
-            "Ændre nøglebrik SMS-bebged：\r\n3.";
+            "Промяна SMS текст при действия с RFID таг:\r\n3.";
     public static String CChangeRFIDNotice4SMS_fr =
             "Modifier le SMS pour les tags RFID： \r\n4.";
     public static String CChangeRFIDNotice4SMS_de =
@@ -978,15 +978,15 @@ public class MESSAGE {
     public static String CChangeRFIDNotice4SMS_da =
             "Ændre nøglebrik SMS-besked：\r\n4.";
     public static String CChangeRFIDNotice4SMS_pl =
-            "Ændre nøglebrik SMS-besked：\r\n4.";
+            "Zmień treść alertów breloka RFID：\r\n4.";
     public static String CChangeRFIDNotice4SMS_cs =
-            "Ændre nøglebrik SMS-besked：\r\n4.";
+            "Změnit SMS upornění RFID klíčenky: \r\n4.";
     public static String CChangeRFIDNotice4SMS_sk =
-            "Ændre nøglebrik SMS-besked：\r\n4.";
+            "Premenovať RFID kľúčenky:\r\n4.";
     public static String CChangeRFIDNotice4SMS_hu =
-            "Ændre nøglebrik SMS-besked：\r\n4.";
+            "SMS üzenet módosítása RFID zsetonokhoz:\r\n4.";
     public static String CChangeRFIDNotice4SMS_bg =
-            "Ændre nøglebrik SMS-bebged：\r\n4.";
+            "Промяна SMS текст при действия с RFID таг:\r\n4.";
 
     /**
      * 0 means off and 1 means on. The zh, de, pt, pt_pt and da texts open the bracket with the
@@ -1001,7 +1001,7 @@ public class MESSAGE {
     public static String CWirelessSirenArmDisarmTone_fr =
             "Son d’activation & désactivation de la sirène sans fil(0 Off,1 On):\r\n";
     public static String CWirelessSirenArmDisarmTone_de =
-            "Son Activation / Désactivation Sirène sans fil（0 Apagado,1 Activado ):\r\n";
+            "Scharf-/Unscharfton der Funksirene（0 Aus,1 Ein):\r\n";
     public static String CWirelessSirenArmDisarmTone_nl =
             "In-/uitschakelgeluid draadloze sirene(0 Uit, 1 Aan):\r\n";
     public static String CWirelessSirenArmDisarmTone_it =
@@ -1019,5 +1019,5 @@ public class MESSAGE {
     public static String CWirelessSirenArmDisarmTone_fi =
             "Langaton sireeni päälle / pois kytkennän sävy(0 pois, 1 päällä):\r\n";
     public static String CWirelessSirenArmDisarmTone_da =
-            "Armar / desarmar toque da sirene sem fio（0 Desligado, 1 Ligado):\r\n";
+            "Til-/frakoblingstone for trådløs sirene（0 Fra, 1 Til):\r\n";
 }
