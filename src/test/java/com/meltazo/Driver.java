@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,8 +41,18 @@ public class Driver {
 	/** Opens the screen that the app started last, and forgets the others. */
 	public static Activity next() {
 		Intent intent = started();
-		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		forget();
 		return start(intent);
+	}
+
+	/** Forgets the screens that the app started so far. */
+	public static void forget() {
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+	}
+
+	public static void back(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
 	}
 
 	public static Intent started() {

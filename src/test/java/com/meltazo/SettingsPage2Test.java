@@ -1,7 +1,9 @@
 package com.meltazo;
 
 import static com.meltazo.Driver.assertSms;
+import static com.meltazo.Driver.back;
 import static com.meltazo.Driver.click;
+import static com.meltazo.Driver.forget;
 import static com.meltazo.Driver.idle;
 import static com.meltazo.Driver.next;
 import static com.meltazo.Driver.started;
@@ -10,6 +12,7 @@ import static com.meltazo.Driver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -24,11 +27,13 @@ import com.meltazo.o2fr.DBhelp;
 import com.meltazo.o2fr.MESSAGE;
 import com.meltazo.o2fr.R;
 import com.meltazo.o2fr.StoreNumber;
+import com.meltazo.o2fr.UserName;
 import com.meltazo.o2fr.Zone1;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +47,12 @@ public class SettingsPage2Test {
 	private static final String LONG = "123456789012345678901";
 
 	private Activity open(int page, int row, String language) {
-		Activity panel = Driver.openHost("Home", "5551234");
-		if (language != null) new DBhelp(panel).UPDATE("language", language, "Home");
+		return open("Home", page, row, language);
+	}
+
+	private Activity open(String host, int page, int row, String language) {
+		Activity panel = Driver.openHost(host, "5551234");
+		if (language != null) new DBhelp(panel).UPDATE("language", language, host.replace("'", "''"));
 		((ViewPager) panel.findViewById(R.id.guidePages)).setCurrentItem(page);
 		idle();
 		touch(panel.findViewById(row));
@@ -65,6 +74,18 @@ public class SettingsPage2Test {
 		Field f = type.getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
+	}
+
+	/** A cancelled Timer takes no more tasks. */
+	private static void assertCancelled(Timer timer) {
+		try {
+			timer.schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 0);
+			fail("the timer still runs");
+		} catch (IllegalStateException cancelled) {
+		}
 	}
 
 	private String notice(Activity a, int max) {
@@ -110,7 +131,15 @@ public class SettingsPage2Test {
 		assertEquals("1", stored(store, Constants.ISNUM3));
 		assertEquals("", stored(store, Constants.ISMES3));
 		assertEquals("5550003", stored(store, "number3"));
-		click(store, R.id.cancel);
+		Timer first = (Timer) field(store, StoreNumber.class, "timer");
+		forget();
+		click(store, R.id.selete1);
+		click(store, R.id.done);
+		assertCancelled(first);
+		firstTick();
+		assertSms("5551234", "TEL: \r\n1. \r\n2. \r\n3.5550003 \r\n4. \r\n5.");
+		back(store);
+		assertCancelled((Timer) field(store, StoreNumber.class, "timer"));
 	}
 
 	private void numberJob(int row, String language, String column, String prefix) {
@@ -139,22 +168,36 @@ public class SettingsPage2Test {
 	public void zoneNamesDefaultToTheHostLanguageAndChangesAreSent() throws Exception {
 		Activity zone = open(1, R.id.changezonename, "49");
 		assertEquals(50, GShare.getShareZone(zone, "Home").size());
-		EditText first = (EditText) ((ViewGroup) zone.findViewById(R.id.zone1Linear)).getChildAt(0).findViewById(R.id.zText);
+		ViewGroup rows = (ViewGroup) zone.findViewById(R.id.zone1Linear);
+		EditText first = (EditText) rows.getChildAt(0).findViewById(R.id.zText);
+		EditText second = (EditText) rows.getChildAt(1).findViewById(R.id.zText);
 		assertEquals(Constants.zonede_2(1), first.getText().toString());
-		first.setText("1234567890123456789012345678901");
+		first.setText("Kitchen");
+		second.setText("1234567890123456789012345678901");
 		click(zone, R.id.done);
 		assertEquals(notice(zone, 30), ShadowToast.getTextOfLatestToast());
 		assertEquals(Constants.zonede_2(1), GShare.getShareZone(zone, "Home").get(0).getName());
-		first.setText("Kitchen");
+		second.setText("Hall");
 		click(zone, R.id.done);
 		firstTick();
-		((Timer) field(zone, Zone1.class, "timer")).cancel();
 		assertSms("5551234", MESSAGE.Zone_de(1) + "\r\nKitchen");
+		((Handler) field(zone, Zone1.class, "handler")).sendEmptyMessage(1);
+		idle();
+		assertSms("5551234", MESSAGE.Zone_de(2) + "\r\nHall");
 		assertEquals("Kitchen", GShare.getShareZone(zone, "Home").get(0).getName());
+		click(zone, R.id.cancel);
+		assertCancelled((Timer) field(zone, Zone1.class, "timer"));
 	}
 
 	@Test
-	public void userNamesAreStoredAndSentExceptTooLongOnes() throws InterruptedException {
+	public void zoneNamesDefaultToThai() {
+		Activity zone = open(1, R.id.changezonename, "66");
+		EditText first = (EditText) ((ViewGroup) zone.findViewById(R.id.zone1Linear)).getChildAt(0).findViewById(R.id.zText);
+		assertEquals(Constants.zoneth_2(1), first.getText().toString());
+	}
+
+	@Test
+	public void userNamesAreStoredAndSentExceptTooLongOnes() throws Exception {
 		Activity user = open(2, R.id.username, null);
 		ViewGroup rows = (ViewGroup) user.findViewById(R.id.userLinear);
 		assertEquals(50, rows.getChildCount());
@@ -165,12 +208,20 @@ public class SettingsPage2Test {
 		firstTick();
 		assertSms("5551234", MESSAGE.CChangeRFIDNoticeSMS_en(3) + "Anna");
 		assertEquals("Anna", GShare.getUserName(user, "Home").get(2).getContent());
-		click(user, R.id.cancel);
+		Timer first = (Timer) field(user, UserName.class, "timer");
+		forget();
+		((EditText) rows.getChildAt(4).findViewById(R.id.zText)).setText("Ben");
+		click(user, R.id.done);
+		assertCancelled(first);
+		firstTick();
+		assertSms("5551234", MESSAGE.CChangeRFIDNoticeSMS_en(5) + "Ben");
+		back(user);
+		assertCancelled((Timer) field(user, UserName.class, "timer"));
 	}
 
 	@Test
-	public void userNamesAreSentInBulgarian() throws InterruptedException {
-		Activity user = open(2, R.id.username, "359");
+	public void userNamesAreSentInBulgarianForAHostNamedWithAQuote() throws InterruptedException {
+		Activity user = open("Mum's", 2, R.id.username, "359");
 		((EditText) ((ViewGroup) user.findViewById(R.id.userLinear)).getChildAt(0).findViewById(R.id.zText)).setText("Ana");
 		click(user, R.id.done);
 		firstTick();

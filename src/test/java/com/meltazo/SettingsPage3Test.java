@@ -65,7 +65,7 @@ public class SettingsPage3Test {
 
 	private void wheelJob(int row, String column, String prefix) {
 		Activity screen = open(Driver.openHost("Home", "5551234"), row);
-		drag(screen, R.id.second, 5, 45);
+		drag(screen, R.id.second, 5, 45 - ((WheelView) screen.findViewById(R.id.second)).getCurrentItem());
 		assertEquals("45  " + screen.getString(R.string.Seconds), label(screen));
 		click(screen, R.id.done);
 		assertEquals("45", new DBhelp(screen).STATUE(column, "Home"));

@@ -76,7 +76,7 @@ public class AloneDelay extends BaseActivity{
 		    Second.setCurrentItem(Integer.parseInt(Time));  
 	 	}else{ 
 	 		showvalue.setText("30  "+getResources().getString(R.string.Seconds));
-	 		Second.setCurrentItem(0);  
+	 		Second.setCurrentItem(30);  
 	 	}
 	 	
     }

@@ -14,9 +14,10 @@ public class Constant {
 	public static String username;
 	/**
 	 * Shows a non-cancelable wait dialog and starts a timer that cancels it after Second seconds,
-	 * so Second must be set beforehand.
+	 * so Second must be set beforehand. A dialog still shown by an earlier call is closed first.
 	 */
 	public static void Process(final Context paramContext) {
+	    Close();
 	    myprogress = new ProgressDialog(paramContext);
 	    myprogress.setProgressStyle(0);
 	    String str = paramContext.getResources().getString(R.string.wait);

@@ -214,7 +214,7 @@ public class EditAccount extends BaseActivity {
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		params.rightMargin = Constant.GetWidth(30, (float) height);
+		params.rightMargin = Constant.GetWidth(30, (float) width);
 		done.setLayoutParams(params);
 
 		// 设置名称和号码标题文本的属性

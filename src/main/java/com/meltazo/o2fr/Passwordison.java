@@ -182,7 +182,7 @@ public class Passwordison extends BaseActivity {
 		LayoutParams params2 = new LayoutParams(LayoutParams.WRAP_CONTENT, Constant.GetWidth(101, dm.widthPixels));
 		params2.addRule(RelativeLayout.CENTER_VERTICAL);
 		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
-		params2.rightMargin = Constant.GetWidth(30, dm.heightPixels);
+		params2.rightMargin = Constant.GetWidth(30, dm.widthPixels);
 		Done.setLayoutParams(params2);
 		
 		// Adding 0.5 before the int cast rounds to the nearest pixel. On a 1080x1920 screen: width

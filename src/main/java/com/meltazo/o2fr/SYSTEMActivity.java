@@ -518,7 +518,8 @@ public class SYSTEMActivity extends BaseActivity {
     public void EnterNextUI(final FrameLayout Layout, final Class<?> cls) {
         // Returning true consumes every event, so these frames never get a click callback and all
         // launching happens here. UP opens cls and finishes this activity without checking where
-        // the finger was lifted. CANCEL only restores the background.
+        // the finger was lifted, unless it is already finishing. CANCEL only restores the
+        // background.
         Layout.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent event) {
@@ -536,13 +537,17 @@ public class SYSTEMActivity extends BaseActivity {
                         }
                         break;
                     // Lifting a second finger is rewritten as ACTION_UP and dispatched again, so
-                    // it also opens the target screen.
+                    // it also opens the target screen; the last finger's ACTION_UP then finds this
+                    // screen finishing and opens nothing more.
                     case MotionEvent.ACTION_POINTER_UP:
                         event.setAction(MotionEvent.ACTION_UP);
                         v.dispatchTouchEvent(event);
                         break;
                     case MotionEvent.ACTION_UP:
                         Layout.setBackgroundResource(R.color.backgroundcolor);
+                        if (SYSTEMActivity.this.isFinishing()) {
+                            break;
+                        }
                         Intent intent = new Intent(SYSTEMActivity.this, cls);
                         startActivity(intent);
                         SYSTEMActivity.this.finish();

@@ -146,6 +146,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISMES1, Strings(filename()))
 						.equals("")) {
 			checkButton12.setBackgroundResource(R.drawable.btn_msg_sele);
+			clickCountMessage1 = 1;
 		} else {
 			checkButton12.setBackgroundResource(R.drawable.btn_msg_nor);
 		}
@@ -153,6 +154,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISMES2, Strings(filename())).equals(
 						"")) {
 			checkButton22.setBackgroundResource(R.drawable.btn_msg_sele);
+			clickCountMessage2 = 1;
 		} else {
 			checkButton22.setBackgroundResource(R.drawable.btn_msg_nor);
 		}
@@ -160,6 +162,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISMES3, Strings(filename())).equals(
 						"")) {
 			checkButton32.setBackgroundResource(R.drawable.btn_msg_sele);
+			clickCountMessage3 = 1;
 		} else {
 			checkButton32.setBackgroundResource(R.drawable.btn_msg_nor);
 		}
@@ -167,6 +170,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISMES4, Strings(filename())).equals(
 						"")) {
 			checkButton42.setBackgroundResource(R.drawable.btn_msg_sele);
+			clickCountMessage4 = 1;
 		} else {
 			checkButton42.setBackgroundResource(R.drawable.btn_msg_nor);
 		}
@@ -174,6 +178,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISMES5, Strings(filename())).equals(
 						"")) {
 			checkButton52.setBackgroundResource(R.drawable.btn_msg_sele);
+			clickCountMessage5 = 1;
 		} else {
 			checkButton52.setBackgroundResource(R.drawable.btn_msg_nor);
 		}
@@ -181,6 +186,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISNUM1, Strings(filename())).equals(
 						"")) {
 			checkButton11.setBackgroundResource(R.drawable.btn_phone_sele);
+			clickCountNumber1 = 1;
 		} else {
 			checkButton11.setBackgroundResource(R.drawable.btn_phone_nor);
 		}
@@ -188,6 +194,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISNUM2, Strings(filename())).equals(
 						"")) {
 			checkButton21.setBackgroundResource(R.drawable.btn_phone_sele);
+			clickCountNumber2 = 1;
 		} else {
 			checkButton21.setBackgroundResource(R.drawable.btn_phone_nor);
 		}
@@ -195,6 +202,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISNUM3, Strings(filename())).equals(
 						"")) {
 			checkButton31.setBackgroundResource(R.drawable.btn_phone_sele);
+			clickCountNumber3 = 1;
 		} else {
 			checkButton31.setBackgroundResource(R.drawable.btn_phone_nor);
 		}
@@ -202,6 +210,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISNUM4, Strings(filename())).equals(
 						"")) {
 			checkButton41.setBackgroundResource(R.drawable.btn_phone_sele);
+			clickCountNumber4 = 1;
 		} else {
 			checkButton41.setBackgroundResource(R.drawable.btn_phone_nor);
 		}
@@ -209,6 +218,7 @@ public class StoreNumber extends BaseActivity {
 				&& !bhelp.STATUE(Constants.ISNUM5, Strings(filename())).equals(
 						"")) {
 			checkButton51.setBackgroundResource(R.drawable.btn_phone_sele);
+			clickCountNumber5 = 1;
 		} else {
 			checkButton51.setBackgroundResource(R.drawable.btn_phone_nor);
 		}
@@ -248,8 +258,8 @@ public class StoreNumber extends BaseActivity {
 				} else {
 					checkButton11.setSelected(true);
 					clickCountNumber1++;
-					// The counter starts at 0 whatever JungeCheck showed, so the first tap always
-					// turns the slot on and stores "1". Odd counts mean on, even counts mean off.
+					// JungeCheck starts the counter at 1 for a slot it shows as on, so the first tap
+					// turns a shown slot off. Odd counts mean on, even counts mean off.
 					// The same pattern repeats for all ten buttons.
 					if (clickCountNumber1 % 2 == 1) {
 						checkButton11
@@ -587,8 +597,8 @@ public class StoreNumber extends BaseActivity {
 
 		/**
 		 * Each what=66 sends the next array entry to "host_number" and moves index on. array must
-		 * already be built by getmessage(), or array.size() fails on null. index is never reset
-		 * here, so once it reaches array.size(), later ticks send nothing. A what of 10 opens the
+		 * already be built by getmessage(), or array.size() fails on null. Once index reaches
+		 * array.size(), later ticks send nothing until Done resets it. A what of 10 opens the
 		 * result dialog; the timer in Finish only posts 66.
 		 */
 		public void handleMessage(Message msg) {
@@ -615,6 +625,8 @@ public class StoreNumber extends BaseActivity {
 	 */
 	public void getmessage() {
 		array = new ArrayList<String>();
+		checkedNumber1 = checkedMessage1 = checkedNumber2 = checkedMessage2 = checkedNumber3 =
+				checkedMessage3 = checkedNumber4 = checkedMessage4 = checkedNumber5 = checkedMessage5 = "";
 		String check11 = preferences.getString("check11", "");
 		String check12 = preferences.getString("check12", "");
 		String check21 = preferences.getString("check21", "");
@@ -628,8 +640,7 @@ public class StoreNumber extends BaseActivity {
 		if (check11.equals("1")) {
 			bhelp.UPDATE(Constants.ISNUM1, "1", Strings(filename()));
 			// checkedNumberN and checkedMessageN are only written when their slot is on. An
-			// unchecked slot keeps whatever an earlier press in this instance left, which is "" at
-			// first.
+			// unchecked slot stays "".
 			checkedNumber1 = editText1.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISNUM1, "", Strings(filename()));
@@ -737,6 +748,11 @@ public class StoreNumber extends BaseActivity {
 			// the handler reads array. The handler only runs after this onClick returns, since
 			// both are on the UI thread.
 			getmessage();
+			// A new Done replaces the sends still pending from an earlier one.
+			if (timer != null) {
+				timer.cancel();
+			}
+			index = 0;
 			timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
@@ -767,6 +783,9 @@ public class StoreNumber extends BaseActivity {
 	 */
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (timer != null) {
+				timer.cancel();
+			}
 			startActivity(new Intent(this, SYSTEMActivity.class));
 			finish();
 		}
@@ -791,6 +810,9 @@ public class StoreNumber extends BaseActivity {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
+								if (timer != null) {
+									timer.cancel();
+								}
 								Intent intent = new Intent(StoreNumber.this,
 										SYSTEMActivity.class);
 								startActivity(intent);

@@ -392,10 +392,17 @@ public class UserName extends BaseActivity {
 		});
 		finish.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
+				// A new Done replaces the sends still pending from an earlier one.
+				if (timer != null) {
+					timer.cancel();
+				}
+				listFinish.clear();
+				fasongcishu = 0;
 				// This assumes list and listTemp both hold at least 50 entries.
 				for (int i = 0; i < 50; i++) {
-					// Only entries whose text differs from the snapshot taken in init() are
-					// queued. Texts over UsernameLength() show a notice and are not queued.
+					// Only entries whose text differs from the last one sent (the snapshot taken in
+					// init() until then) are queued. Texts over UsernameLength() show a notice and
+					// are not queued.
 					if(!list.get(i).getContent().equals(listTemp.get(i).getContent())){
 						if(list.get(i).getContent().length()>UsernameLength()){
 							Toast.makeText(UserName.this, getResources().getString(R.string.comment), 1).show();
@@ -478,6 +485,9 @@ public class UserName extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (timer != null) {
+				timer.cancel();
+			}
 			Intent intent = new Intent(UserName.this, SYSTEMActivity.class);
 			startActivity(intent);
 			finish();
@@ -565,7 +575,7 @@ public class UserName extends BaseActivity {
 
 		public void handleMessage(final Message msg) { 
 			super.handleMessage(msg); 
-			String sendnumber = bhelp.STATUE("host_number", name);
+			String sendnumber = bhelp.STATUE("host_number", Strings(name));
 			if (msg.what==1) {
 				// Stop once every queued entry has been sent, that is when fasongcishu reaches
 				// listFinish.size().
@@ -593,6 +603,8 @@ public class UserName extends BaseActivity {
 	             sendIntent.putExtra("sms_body",content);
 	             startActivity(sendIntent);    
 	             System.out.println(content);
+	             // The sent text becomes the baseline, so a later Done queues only new changes.
+	             listTemp.get(position).setContent(list.get(position).getContent());
 					// Counted when the SMS screen is opened, not when the message is actually
 					// sent.
 					fasongcishu++;

@@ -261,6 +261,14 @@ public class Zone1 extends BaseActivity {
 					list.add(zy);
 				}
 			}
+			if (language.equals("66")) {
+				for (int i = 0; i < 50; i++) {
+					TypeZone zy = new TypeZone();
+					zy.setNameName(MESSAGE.Zone_th((i+1)));
+					zy.setName(Constants.zoneth_2((i+1)));
+					list.add(zy);
+				}
+			}
 
 			// The generated defaults are saved right away, so later openings read them back
 			// instead of rebuilding them.
@@ -303,6 +311,9 @@ public class Zone1 extends BaseActivity {
 
 			@Override
 			public void onClick(View arg0) {
+				if (timer != null) {
+					timer.cancel();
+				}
 				Intent intent = new Intent(Zone1.this, SYSTEMActivity.class);  
  				Zone1.this.startActivity(intent);  
 				finish();
@@ -312,15 +323,20 @@ public class Zone1 extends BaseActivity {
 			@SuppressLint("StringFormatInvalid")
 			@Override
 			public void onClick(View arg0) {
-			
-				// Rows are compared by index against the snapshot from init, so both lists must
-				// hold at least 50 entries.
+				// A new Done replaces the sends still pending from an earlier one.
+				if (timer != null) {
+					timer.cancel();
+				}
+				listFinish.clear();
+				fasongcishu = 0;
+				// Rows are compared by index against the snapshot from init or the last send, so
+				// both lists must hold at least 50 entries.
 				for (int i = 0; i < 50; i++) {
 					if (!list.get(i).getName().equals(listTemp.get(i).getName())) {
 						// The limit is 10 characters when the device language is "zh" and 30
-						// otherwise. The toast's format argument is always 30.
+						// otherwise. The toast names that limit.
 						if (list.get(i).getName().length()>UsernameLength()) {
-							Toast.makeText(Zone1.this, String.format(getResources().getString(R.string.notice),30), Toast.LENGTH_LONG).show();
+							Toast.makeText(Zone1.this, String.format(getResources().getString(R.string.notice),UsernameLength()), Toast.LENGTH_LONG).show();
 							// One name that is too long stops the whole save. Nothing is stored
 							// and no timer is started.
 							return;
@@ -420,6 +436,9 @@ public class Zone1 extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back behaves like Cancel. It reopens SYSTEMActivity instead of just popping this screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (timer != null) {
+				timer.cancel();
+			}
 			Intent in = new Intent(Zone1.this, SYSTEMActivity.class);
 			Zone1.this.startActivity(in);
 			Zone1.this.finish();
@@ -505,7 +524,7 @@ public class Zone1 extends BaseActivity {
 				@Override
 				public void afterTextChanged(Editable s) {
 					// Edits go straight into the matching list entry. listTemp holds separate
-					// objects, so it keeps the names as they were loaded.
+					// objects, so it keeps the names as they were loaded or last sent.
 					list.get((Integer) ztz.getTag()).setName(s.toString());
 				}
 			});
@@ -549,6 +568,8 @@ public class Zone1 extends BaseActivity {
 					System.out.println(phoneNumber);
 					System.out.println(a);
 					System.out.println(a.length());
+					// The sent name becomes the baseline, so a later Done queues only new changes.
+					listTemp.get(list.indexOf(listFinish.get(fasongcishu))).setName(listFinish.get(fasongcishu).getName());
 					fasongcishu++;
 	            }  
 	  
