@@ -164,9 +164,9 @@ public class AloneDelay extends BaseActivity{
 				}else if(p.equals("49")){
 					conten = MESSAGE.CIndependentDelayTimeSMS_de+value;
 				}else if(p.equals("31")){
-					conten = MESSAGE.CIndepnldnltDelayTimeSMS_nl+value;
+					conten = MESSAGE.CIndependentDelayTimeSMS_nl+value;
 				}else if(p.equals("39")){
-					conten = MESSAGE.CIndepnldnltDelayTimeSMS_it+value;
+					conten = MESSAGE.CIndependentDelayTimeSMS_it+value;
 				}else if(p.equals("34")){
 					conten = MESSAGE.CIndependentDelayTimeSMS_es+value;
 				}else if(p.equals("55")){

@@ -145,7 +145,7 @@ public class DuressPassword extends BaseActivity {
 					// appended to it. The values are distinct strings, so at most one branch
 					// matches. For any value not listed, numbermessage stays null. "1" and "33"
 					// use CDuressPassWordSMS_en, while every other listed value uses a
-					// CPassWordSMS_ or CPasswordSMS_ prefix.
+					// CPassWordSMS_ prefix.
 					String numbermessage = null;
 					if (s1.equals("86")) {
 						numbermessage = MESSAGE.CPassWordSMS_zh
@@ -209,11 +209,11 @@ public class DuressPassword extends BaseActivity {
 								+ editText.getText().toString();
 					}
 					if (s1.equals("47")) {
-						numbermessage = MESSAGE.CPasswordSMS_no
+						numbermessage = MESSAGE.CPassWordSMS_no
 								+ editText.getText().toString();
 					}
 					if (s1.equals("358")) {
-						numbermessage = MESSAGE.CPasswordSMS_fi
+						numbermessage = MESSAGE.CPassWordSMS_fi
 								+ editText.getText().toString();
 					}
 					if (s1.equals("48")) {

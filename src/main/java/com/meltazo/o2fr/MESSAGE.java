@@ -533,8 +533,7 @@ public class MESSAGE {
 
     /**
      * Each text ends in "\r\n1.", so what follows sits on the line for slot 1. The 0-20 digit
-     * range is only shown to the reader. The _it entry is declared as cOneKeyOpenPhoneSMS_it, with
-     * a lowercase first letter. References must use that exact spelling.
+     * range is only shown to the reader.
      */
     public static String COneKeyOpenPhoneSMS_zh =
             "一键通电话号码(0-20位): \r\n1.";
@@ -548,7 +547,7 @@ public class MESSAGE {
             "Телефонный номер быстрого набора(0-20 цифр): \r\n1.";
     public static String COneKeyOpenPhoneSMS_nl =
             "Snelkiesnummer(0-20 cijfers): \r\n1.";
-    public static String cOneKeyOpenPhoneSMS_it =
+    public static String COneKeyOpenPhoneSMS_it =
             "N. di telefono composizione rapida(0-20 cifre): \r\n1.";
     public static String COneKeyOpenPhoneSMS_es =
             "Nº de marcación rápida(0-20 dígitos)：\r\n1.";
@@ -656,13 +655,9 @@ public class MESSAGE {
             "ΚΩΔΙΚΟΣ ΑΦΟΠΛΙΣΜΟΥ (4-6 ΨΗΦΙΑ):\r\n";
     public static String CPassWordSMS_sw =
             "Lösenord för avlarmning(4-6 siffror)：\r\n";
-    /**
-     * The fi and no entries are declared with the spelling CPasswordSMS, unlike the CPassWordSMS
-     * names around them. Code that picks a field by name must use each spelling as it stands.
-     */
-    public static String CPasswordSMS_fi =
+    public static String CPassWordSMS_fi =
             "Hälytyksen sammutussalasana (4-6 numeroa)：\r\n";
-    public static String CPasswordSMS_no =
+    public static String CPassWordSMS_no =
             "Passord for avlarming(4-6 sifre)：\r\n";
     public static String CPassWordSMS_da =
             "Adgangskode(4-6 cifre)：\r\n";
@@ -781,8 +776,7 @@ public class MESSAGE {
             "Време на закъснение при вход/изход(0-300 сек): \r\n";
 
     /**
-     * The same 0-300 second range as CDelayTimeSMS, applied to one zone alone. The nl and it
-     * entries are declared as CIndepnldnltDelayTimeSMS. References must use that spelling.
+     * The same 0-300 second range as CDelayTimeSMS, applied to one zone alone.
      */
     public static String CIndependentDelayTimeSMS_zh =
             "独立防区延迟时间(0-300秒):\r\n";
@@ -794,9 +788,9 @@ public class MESSAGE {
             "Alarmzonen-Verzögerung(0-300sek)：\r\n";
     public static String CIndependentDelayTimeSMS_ru =
             "Задержка времени для отдельной зоны(0-300сек):\r\n";
-    public static String CIndepnldnltDelayTimeSMS_nl =
+    public static String CIndependentDelayTimeSMS_nl =
             "Vertragingstijd enkele zone(0-300sec):\r\n";
-    public static String CIndepnldnltDelayTimeSMS_it =
+    public static String CIndependentDelayTimeSMS_it =
             "Ritardo singola zona(0-300sec):\r\n";
     public static String CIndependentDelayTimeSMS_es =
             "Retardo de zona perimetral(0-300 seg)：\r\n";
@@ -842,11 +836,11 @@ public class MESSAGE {
 
     /**
      * CChangeRFIDNotice1SMS to CChangeRFIDNotice4SMS hold slots 1 to 4, with the slot number after
-     * CR LF. For pt_pt the slot is in the suffix instead: CChangeRFIDNotice1SMS_pt_pt1 to _pt_pt4,
-     * all declared under the slot-1 name. Only slot 1 has a _pt entry. For fr, de, ru, it, es, th,
+     * CR LF. The four pt_pt entries stand
+     * together among the slot-1 names. Only slot 1 has a _pt entry. For fr, de, ru, it, es, th,
      * gr, sw, no, fi, da, pl, cs, sk and bg, CChangeRFIDNoticeSMS_xx(n) with n from 1 to 4 returns
      * the same text as the slot-n field. CChangeRFIDNoticeSMS_pt(1) matches CChangeRFIDNotice1SMS_pt.
-     * CChangeRFIDNoticeSMS_pt_pt(3) matches CChangeRFIDNotice1SMS_pt_pt3.
+     * CChangeRFIDNoticeSMS_pt_pt(3) matches CChangeRFIDNotice3SMS_pt_pt.
      */
     public static String CChangeRFIDNotice1SMS_fr =
             "Modifier le SMS pour les tags RFID： \r\n1.";
@@ -860,13 +854,13 @@ public class MESSAGE {
             "Cambiar texto de SMS para llaveros RFID：\r\n1.";
     public static String CChangeRFIDNotice1SMS_pt =
             "Aviso tags RFID:\r\n1.";
-    public static String CChangeRFIDNotice1SMS_pt_pt1 =
+    public static String CChangeRFIDNotice1SMS_pt_pt =
             "Mudar Texto SMS de tags RFID：\r\n1.";
-    public static String CChangeRFIDNotice1SMS_pt_pt2 =
+    public static String CChangeRFIDNotice2SMS_pt_pt =
             "Mudar Texto SMS de tags RFID：\r\n2.";
-    public static String CChangeRFIDNotice1SMS_pt_pt3 =
+    public static String CChangeRFIDNotice3SMS_pt_pt =
             "Mudar Texto SMS de tags RFID：\r\n3.";
-    public static String CChangeRFIDNotice1SMS_pt_pt4 =
+    public static String CChangeRFIDNotice4SMS_pt_pt =
             "Mudar Texto SMS de tags RFID：\r\n4.";
     public static String CChangeRFIDNotice1SMS_th =
             "เปลี่ยนชื่อ RFID:\r\n1.";

@@ -140,7 +140,7 @@ public class OneCard extends BaseActivity {
 					}
 					if (language.equals("39")) {
 
-						i = MESSAGE.cOneKeyOpenPhoneSMS_it + editText.getText().toString();
+						i = MESSAGE.COneKeyOpenPhoneSMS_it + editText.getText().toString();
 					}
 					if (language.equals("34")) {
 

@@ -181,11 +181,11 @@ public class Password extends BaseActivity {
 					}
 					if (language.equals("47")) {
 
-						i = MESSAGE.CPasswordSMS_no + editText.getText().toString();
+						i = MESSAGE.CPassWordSMS_no + editText.getText().toString();
 					}
 					if (language.equals("358")) {
 
-						i = MESSAGE.CPasswordSMS_fi + editText.getText().toString();
+						i = MESSAGE.CPassWordSMS_fi + editText.getText().toString();
 					}
 					if (language.equals("48")) {
 

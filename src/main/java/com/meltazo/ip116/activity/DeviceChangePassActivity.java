@@ -171,7 +171,7 @@ public class DeviceChangePassActivity extends BaseActivity implements View.OnCli
 					return false;
 				}
 
-				boolean setPasswordReq = AV_Method.getTnstance().setDevicePassword(camera.getAvChannel(), oldPass,
+				boolean setPasswordReq = AV_Method.getInstance().setDevicePassword(camera.getAvChannel(), oldPass,
 						newPass);
 				if (setPasswordReq) {
 					// Reads replies until success, disconnect or an exit code; any other negative
