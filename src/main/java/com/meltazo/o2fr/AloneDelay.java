@@ -149,52 +149,52 @@ public class AloneDelay extends BaseActivity{
 				// Keeps only the digits of the label, so "45  Seconds" becomes "45". This is the
 				// value that is both stored and sent.
 				value = value.replaceAll("[^0-9]","");
-				String p = bhelp.STATUE("language", Strings(filename()));
-				String conten = null;
-				// p is a numeric code that picks the message language. Any code not listed leaves
-				// conten null.
-				if(p.equals("86")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_zh+value;
-				}else if(p.equals("1")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_en+value;
-				}else if(p.equals("7")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_ru+value;
-				}else if(p.equals("33")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_fr+value;
-				}else if(p.equals("49")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_de+value;
-				}else if(p.equals("31")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_nl+value;
-				}else if(p.equals("39")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_it+value;
-				}else if(p.equals("34")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_es+value;
-				}else if(p.equals("55")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_pt+value;
-				}else if(p.equals("66")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_th+value;
-				}else if(p.equals("351")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_pt_pt+value;	
-				}else if(p.equals("30")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_gr+value;	
-				}else if(p.equals("45")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_da+value;
-				}else if(p.equals("46")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_sw+value;
-				}else if(p.equals("47")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_no+value;
-				}else if(p.equals("358")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_fi+value;
-				}else if(p.equals("48")){						
-					conten = MESSAGE.CIndependentDelayTimeSMS_pl+value;
-				}else if(p.equals("421")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_sk+value;
-				}else if(p.equals("359")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_bg+value;
-				}else if(p.equals("36")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_hu+value;
-				}else if(p.equals("420")){
-					conten = MESSAGE.CIndependentDelayTimeSMS_cs+value;
+				String language = bhelp.STATUE("language", Strings(filename()));
+				String message = null;
+				// language is a numeric code that picks the message language. Any code not listed leaves
+				// message null.
+				if(language.equals("86")){
+					message = MESSAGE.CIndependentDelayTimeSMS_zh+value;
+				}else if(language.equals("1")){
+					message = MESSAGE.CIndependentDelayTimeSMS_en+value;
+				}else if(language.equals("7")){
+					message = MESSAGE.CIndependentDelayTimeSMS_ru+value;
+				}else if(language.equals("33")){
+					message = MESSAGE.CIndependentDelayTimeSMS_fr+value;
+				}else if(language.equals("49")){
+					message = MESSAGE.CIndependentDelayTimeSMS_de+value;
+				}else if(language.equals("31")){
+					message = MESSAGE.CIndependentDelayTimeSMS_nl+value;
+				}else if(language.equals("39")){
+					message = MESSAGE.CIndependentDelayTimeSMS_it+value;
+				}else if(language.equals("34")){
+					message = MESSAGE.CIndependentDelayTimeSMS_es+value;
+				}else if(language.equals("55")){
+					message = MESSAGE.CIndependentDelayTimeSMS_pt+value;
+				}else if(language.equals("66")){
+					message = MESSAGE.CIndependentDelayTimeSMS_th+value;
+				}else if(language.equals("351")){
+					message = MESSAGE.CIndependentDelayTimeSMS_pt_pt+value;	
+				}else if(language.equals("30")){
+					message = MESSAGE.CIndependentDelayTimeSMS_gr+value;	
+				}else if(language.equals("45")){
+					message = MESSAGE.CIndependentDelayTimeSMS_da+value;
+				}else if(language.equals("46")){
+					message = MESSAGE.CIndependentDelayTimeSMS_sw+value;
+				}else if(language.equals("47")){
+					message = MESSAGE.CIndependentDelayTimeSMS_no+value;
+				}else if(language.equals("358")){
+					message = MESSAGE.CIndependentDelayTimeSMS_fi+value;
+				}else if(language.equals("48")){						
+					message = MESSAGE.CIndependentDelayTimeSMS_pl+value;
+				}else if(language.equals("421")){
+					message = MESSAGE.CIndependentDelayTimeSMS_sk+value;
+				}else if(language.equals("359")){
+					message = MESSAGE.CIndependentDelayTimeSMS_bg+value;
+				}else if(language.equals("36")){
+					message = MESSAGE.CIndependentDelayTimeSMS_hu+value;
+				}else if(language.equals("420")){
+					message = MESSAGE.CIndependentDelayTimeSMS_cs+value;
 				}						
 				String host_number = bhelp.STATUE("host_number", Strings(filename()));
 				// The delay is stored before the SMS app opens, so it is kept even if the user
@@ -204,7 +204,7 @@ public class AloneDelay extends BaseActivity{
 				// Sending is left to the user.
 				Uri smsToUri = Uri.parse("smsto:"+host_number);
 				Intent intent = new Intent(android.content.Intent.ACTION_SENDTO,smsToUri);
-				intent.putExtra("sms_body",conten);
+				intent.putExtra("sms_body",message);
 				startActivity(intent);
 			}
 		});
@@ -301,11 +301,10 @@ public class AloneDelay extends BaseActivity{
 		}
 	}
 	  
-	public String Strings(String filename){
+	public String Strings(String name){
 			// Doubles each single quote, the SQL way to keep a quote inside a quoted literal:
 			// "a'b" becomes "a''b". Every DBhelp lookup here passes the name through this first.
-			String Str = filename.replace("'" ,"''");
-			return Str;
+			return name.replace("'" ,"''");
 	}
 	
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
  * filled the entry is checked against the "words" value stored in "com.meltazo.o2" preferences.
  */
 public class CheckEnterPassword extends Activity {
-	Button One,Two, Three, Four, Five, Six, Seven, Eight, Nine, Zore, PassDelete, Passnull,Cancel;
+	Button One,Two, Three, Four, Five, Six, Seven, Eight, Nine, Zero, PassDelete, Passnull,Cancel;
 	TextView Showtext1, Showtext2, Showtext3, Showtext4, ShowaPassword, EnterPassword,ShowWrong;
 	myhandler handle;
 	SharedPreferences sp;
@@ -57,7 +57,7 @@ public class CheckEnterPassword extends Activity {
 		Seven = (Button) findViewById(R.id.seven);
 		Eight = (Button) findViewById(R.id.eight);
 		Nine = (Button) findViewById(R.id.nine);
-		Zore = (Button) findViewById(R.id.zore);
+		Zero = (Button) findViewById(R.id.zore);
 		PassDelete = (Button) findViewById(R.id.passback);
 		Passnull = (Button) findViewById(R.id.nulls);
 		Showtext1 = (TextView) findViewById(R.id.enter1);
@@ -96,7 +96,7 @@ public class CheckEnterPassword extends Activity {
 		Seven.setLayoutParams(linByGrid);
 		Eight.setLayoutParams(linByGrid);
 		Nine.setLayoutParams(linByGrid);
-		Zore.setLayoutParams(linByGrid);
+		Zero.setLayoutParams(linByGrid);
 		PassDelete.setLayoutParams(linByGrid);
 		Passnull.setLayoutParams(linByGrid);
 		//Show Text Layout
@@ -306,7 +306,7 @@ public class CheckEnterPassword extends Activity {
 				}
 			}
 		});
-		Zore.setOnClickListener(new View.OnClickListener() {
+		Zero.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -352,7 +352,7 @@ public class CheckEnterPassword extends Activity {
 				+ Showtext3.getText().toString()
 				+ Showtext4.getText().toString();
 		sp = getSharedPreferences("com.meltazo.o2", Activity.MODE_PRIVATE);
-		final String IsEqual = sp.getString("words", "");
+		final String savedPassword = sp.getString("words", "");
 
 		// The compare runs on a worker thread after a 200 ms pause. A mismatch is posted to the
 		// main-thread handler rather than touching views here.
@@ -361,7 +361,7 @@ public class CheckEnterPassword extends Activity {
 			public void run() {
 				try {
 					sleep(200);
-					if (IsEqual.equals(newpassword)) {
+					if (savedPassword.equals(newpassword)) {
 						
 						// "flag" comes from the launching intent and defaults to false. When true,
 						// the matched code is also written back to "words"; either way "order" is

@@ -62,11 +62,11 @@ public class Delay extends BaseActivity {
 		LoadLayout();
 		bhelp= new DBhelp(this);
 		Listen();
-		String ddd = bhelp.STATUE(Constants.DELAYTIME,Strings(filename()));
+		String delay = bhelp.STATUE(Constants.DELAYTIME,Strings(filename()));
 
-		if (ddd != null&& !ddd.equals("")) {
-			showvalue.setText(ddd+"  "+getResources().getString(R.string.Seconds));
-			Second.setCurrentItem(Integer.parseInt(ddd));
+		if (delay != null&& !delay.equals("")) {
+			showvalue.setText(delay+"  "+getResources().getString(R.string.Seconds));
+			Second.setCurrentItem(Integer.parseInt(delay));
 		} else {
 			showvalue.setText("0"+"  "+getResources().getString(R.string.Seconds));
 			Second.setCurrentItem(0);
@@ -133,64 +133,64 @@ public class Delay extends BaseActivity {
 
 				@Override
 				public void onClick(View v) {
-					String name;
+					String seconds;
 					String message = null;
-					name = showvalue.getText().toString();
+					seconds = showvalue.getText().toString();
 					// 只保留数字
-					name = name.replaceAll("[^0-9]", "");
+					seconds = seconds.replaceAll("[^0-9]", "");
 					String language=  bhelp.STATUE("language",Strings(filename()));
 					if(language.equals("86")){
-					message = MESSAGE.CDelayTimeSMS_zh  + name;
+					message = MESSAGE.CDelayTimeSMS_zh  + seconds;
 			}
 					else if(language.equals("1")){
-						message = MESSAGE.CDelayTimeSMS_en  + name;
+						message = MESSAGE.CDelayTimeSMS_en  + seconds;
 			}
 					else if(language.equals("7")){
-						message = MESSAGE.CDelayTimeSMS_ru  + name;
+						message = MESSAGE.CDelayTimeSMS_ru  + seconds;
 			}else if(language.equals("33")){
-						message = MESSAGE.CDelayTimeSMS_fr  + name;
+						message = MESSAGE.CDelayTimeSMS_fr  + seconds;
 					}else if(language.equals("49")){
-						message = MESSAGE.CDelayTimeSMS_de  + name;
+						message = MESSAGE.CDelayTimeSMS_de  + seconds;
 					}else if(language.equals("31")){
-						message = MESSAGE.CDelayTimeSMS_nl  + name;
+						message = MESSAGE.CDelayTimeSMS_nl  + seconds;
 					}else if(language.equals("39")){
-						message = MESSAGE.CDelayTimeSMS_it  + name;
+						message = MESSAGE.CDelayTimeSMS_it  + seconds;
 					}else if(language.equals("34")){
-						message = MESSAGE.CDelayTimeSMS_es  + name;
+						message = MESSAGE.CDelayTimeSMS_es  + seconds;
 					}else if(language.equals("55")){
-						message = MESSAGE.CDelayTimeSMS_pt  + name;
+						message = MESSAGE.CDelayTimeSMS_pt  + seconds;
 					}else if(language.equals("66")){
-						message = MESSAGE.CDelayTimeSMS_th  + name;
+						message = MESSAGE.CDelayTimeSMS_th  + seconds;
 					}else if(language.equals("351")){
-						message = MESSAGE.CDelayTimeSMS_pt_pt  + name;
+						message = MESSAGE.CDelayTimeSMS_pt_pt  + seconds;
 					}else if(language.equals("30")){
-						message = MESSAGE.CDelayTimeSMS_gr  + name;
+						message = MESSAGE.CDelayTimeSMS_gr  + seconds;
 					}else if(language.equals("45")){
-						message = MESSAGE.CDelayTimeSMS_da  + name;
+						message = MESSAGE.CDelayTimeSMS_da  + seconds;
 					}else if(language.equals("46")){
-						message = MESSAGE.CDelayTimeSMS_sw  + name;
+						message = MESSAGE.CDelayTimeSMS_sw  + seconds;
 					}else if(language.equals("47")){
-						message = MESSAGE.CDelayTimeSMS_no  + name;
+						message = MESSAGE.CDelayTimeSMS_no  + seconds;
 					}else if(language.equals("358")){
-						message = MESSAGE.CDelayTimeSMS_fi  + name;
+						message = MESSAGE.CDelayTimeSMS_fi  + seconds;
 					}else if(language.equals("48")){
-						message = MESSAGE.CDelayTimeSMS_pl  + name;
+						message = MESSAGE.CDelayTimeSMS_pl  + seconds;
 					}else if(language.equals("421")){
-						message = MESSAGE.CDelayTimeSMS_sk  + name;
+						message = MESSAGE.CDelayTimeSMS_sk  + seconds;
 					}else if(language.equals("359")){
-						message = MESSAGE.CDelayTimeSMS_bg  + name;
+						message = MESSAGE.CDelayTimeSMS_bg  + seconds;
 					}else if(language.equals("36")){
-						message = MESSAGE.CDelayTimeSMS_hu  + name;
+						message = MESSAGE.CDelayTimeSMS_hu  + seconds;
 					}else if(language.equals("420")){
-						message = MESSAGE.CDelayTimeSMS_cs  + name;
+						message = MESSAGE.CDelayTimeSMS_cs  + seconds;
 					}
-					String nnn = bhelp.STATUE("host_number",Strings(filename()));
-					bhelp.UPDATE(Constants.DELAYTIME, name, Strings(filename()));
-					Uri uri = Uri.parse("smsto:" + nnn);
-					Intent callIntent = new Intent(
+					String hostNumber = bhelp.STATUE("host_number",Strings(filename()));
+					bhelp.UPDATE(Constants.DELAYTIME, seconds, Strings(filename()));
+					Uri uri = Uri.parse("smsto:" + hostNumber);
+					Intent smsIntent = new Intent(
 							android.content.Intent.ACTION_SENDTO, uri);
-					callIntent.putExtra("sms_body", message);
-					startActivity(callIntent);
+					smsIntent.putExtra("sms_body", message);
+					startActivity(smsIntent);
 				}
 			});
 		}

@@ -136,103 +136,103 @@ public class DuressPassword extends BaseActivity {
 			public void onClick(View v) {
 				if (editText.getText().toString().length() <= 6
 						&& editText.getText().toString().length() >= 4) {
-					String s = editText.getText().toString();
-					bhelp.UPDATE(Constants.DURESSPASSWORD, s,
+					String code = editText.getText().toString();
+					bhelp.UPDATE(Constants.DURESSPASSWORD, code,
 							Strings(filename()));
 					// 把胁迫密码保存到数据库
-					String s1 = bhelp.STATUE("language", Strings(filename()));
+					String language = bhelp.STATUE("language", Strings(filename()));
 					// The stored "language" value picks the message prefix, and the field text is
 					// appended to it. The values are distinct strings, so at most one branch
 					// matches. For any value not listed, numbermessage stays null. "1" and "33"
 					// use CDuressPassWordSMS_en, while every other listed value uses a
 					// CPassWordSMS_ prefix.
 					String numbermessage = null;
-					if (s1.equals("86")) {
+					if (language.equals("86")) {
 						numbermessage = MESSAGE.CPassWordSMS_zh
 								+ editText.getText().toString();
 					}
-					if (s1.equals("1")) {
+					if (language.equals("1")) {
 						numbermessage = MESSAGE.CDuressPassWordSMS_en
 								+ editText.getText().toString();
 
 					}
-					if (s1.equals("7")) {
+					if (language.equals("7")) {
 						numbermessage = MESSAGE.CPassWordSMS_ru
 								+ editText.getText().toString();
 					}
-					if (s1.equals("33")) {
+					if (language.equals("33")) {
 						numbermessage = MESSAGE.CDuressPassWordSMS_en
 								+ editText.getText().toString();
 
 					}
-					if (s1.equals("49")) {
+					if (language.equals("49")) {
 						numbermessage = MESSAGE.CPassWordSMS_de
 								+ editText.getText().toString();
 					}
-					if (s1.equals("31")) {
+					if (language.equals("31")) {
 						numbermessage = MESSAGE.CPassWordSMS_nl
 								+ editText.getText().toString();
 					}
-					if (s1.equals("39")) {
+					if (language.equals("39")) {
 						numbermessage = MESSAGE.CPassWordSMS_it
 								+ editText.getText().toString();
 
 					}
-					if (s1.equals("34")) {
+					if (language.equals("34")) {
 						numbermessage = MESSAGE.CPassWordSMS_es
 								+ editText.getText().toString();
 
 					}
-					if (s1.equals("55")) {
+					if (language.equals("55")) {
 						numbermessage = MESSAGE.CPassWordSMS_pt
 								+ editText.getText().toString();
 
 					}
-					if (s1.equals("66")) {
+					if (language.equals("66")) {
 						numbermessage = MESSAGE.CPassWordSMS_th
 								+ editText.getText().toString();
 					}
-					if (s1.equals("351")) {
+					if (language.equals("351")) {
 						numbermessage = MESSAGE.CPassWordSMS_pt_pt
 								+ editText.getText().toString();
 					}
-					if (s1.equals("30")) {
+					if (language.equals("30")) {
 						numbermessage = MESSAGE.CPassWordSMS_gr
 								+ editText.getText().toString();
 					}
-					if (s1.equals("45")) {
+					if (language.equals("45")) {
 						numbermessage = MESSAGE.CPassWordSMS_da
 								+ editText.getText().toString();
 					}
-					if (s1.equals("46")) {
+					if (language.equals("46")) {
 						numbermessage = MESSAGE.CPassWordSMS_sw
 								+ editText.getText().toString();
 					}
-					if (s1.equals("47")) {
+					if (language.equals("47")) {
 						numbermessage = MESSAGE.CPassWordSMS_no
 								+ editText.getText().toString();
 					}
-					if (s1.equals("358")) {
+					if (language.equals("358")) {
 						numbermessage = MESSAGE.CPassWordSMS_fi
 								+ editText.getText().toString();
 					}
-					if (s1.equals("48")) {
+					if (language.equals("48")) {
 						numbermessage = MESSAGE.CPassWordSMS_pl
 								+ editText.getText().toString();
 					}
-					if (s1.equals("421")) {
+					if (language.equals("421")) {
 						numbermessage = MESSAGE.CPassWordSMS_sk
 								+ editText.getText().toString();
 					}
-					if (s1.equals("359")) {
+					if (language.equals("359")) {
 						numbermessage = MESSAGE.CPassWordSMS_bg
 								+ editText.getText().toString();
 					}
-					if (s1.equals("36")) {
+					if (language.equals("36")) {
 						numbermessage = MESSAGE.CPassWordSMS_hu
 								+ editText.getText().toString();
 					}
-					if (s1.equals("420")) {
+					if (language.equals("420")) {
 						numbermessage = MESSAGE.CPassWordSMS_cs
 								+ editText.getText().toString();
 					}
@@ -355,9 +355,8 @@ public class DuressPassword extends BaseActivity {
 	/************************************************
 	 * 把'替换成''，SQL语句的转义规定
 	 **********************************************************/
-	public String Strings(String str) {
-		String str0 = str.replace("'", "''");
-		return str0;
+	public String Strings(String name) {
+		return name.replace("'", "''");
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class Language extends BaseActivity{
 	 * tell whether the language changed, and falls back to it when the "value" preference holds no
 	 * known code.
 	 */
-	String valuess;
+	String storedLanguage;
 	SharedPreferences preferences;
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,7 +83,7 @@ public class Language extends BaseActivity{
         Listeners();
         // The device key goes through Strings() because the database helper takes it as a quoted
         // value.
-        valuess = bhelp.STATUE("language", Strings(filename()));
+        storedLanguage = bhelp.STATUE("language", Strings(filename()));
         IsChoose = preferences.getInt("choose", 2);
     	// Posting what=1 instead of calling the refresh directly runs the highlight after onCreate
     	// has returned.
@@ -197,21 +197,21 @@ public class Language extends BaseActivity{
 		ShowText[1].setOnClickListener(ENGLISH);
 		ShowText[2].setOnClickListener(FRENCH);
 		ShowText[3].setOnClickListener(RUSSIAN);
-		ShowText[4].setOnClickListener(DEUTSH);
+		ShowText[4].setOnClickListener(DEUTSCH);
 		ShowText[5].setOnClickListener(DUTCH);
 		ShowText[6].setOnClickListener(ITALIAN);
 		ShowText[7].setOnClickListener(SPANISH);
 		ShowText[8].setOnClickListener(PORTUGUES);
 		ShowText[9].setOnClickListener(THAI);
-		ShowText[10].setOnClickListener(BXPORTUGUES);
-		ShowText[11].setOnClickListener(XILAYU);
+		ShowText[10].setOnClickListener(BRAZILIAN_PORTUGUES);
+		ShowText[11].setOnClickListener(GREEK);
 		ShowText[12].setOnClickListener(SWEDISH);
 		ShowText[13].setOnClickListener(NORWEGIAN);
 		ShowText[14].setOnClickListener(FINNISH);
 		ShowText[15].setOnClickListener(DANSK);
 		ShowText[16].setOnClickListener(POLSKI);
 		ShowText[17].setOnClickListener(SLOVENSKY);
-		ShowText[18].setOnClickListener(BULHARIAN);
+		ShowText[18].setOnClickListener(BULGARIAN);
 		ShowText[19].setOnClickListener(MAGYAR);
 		ShowText[20].setOnClickListener(CESKY);
 	}
@@ -241,7 +241,7 @@ public class Language extends BaseActivity{
 				String smsBody = "";
 				// Shared data for this device is cleared only when the chosen code differs from
 				// the one stored in the database.
-				if(!value.equals(valuess))GShare.getClearShare(Language.this, filename());
+				if(!value.equals(storedLanguage))GShare.getClearShare(Language.this, filename());
 				// Each code becomes a four-digit SMS body padded with leading zeros, e.g. "7" ->
 				// "0007" and "351" -> "0351". The codes here must match the ones the row listeners
 				// store.
@@ -309,8 +309,8 @@ public class Language extends BaseActivity{
 					smsBody = "0420";
 				}
 				else{
-					smsBody = NotChange(valuess);
-					value = valuess;
+					smsBody = NotChange(storedLanguage);
+					value = storedLanguage;
 				}
 				// The database is updated before the SMS screen opens, whether or not the user
 				// actually sends the message.
@@ -419,7 +419,7 @@ public class Language extends BaseActivity{
 	    	handler.sendMessage(message);
 		}
 	};
-	public OnClickListener BXPORTUGUES = new OnClickListener() {
+	public OnClickListener BRAZILIAN_PORTUGUES = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			preferences.edit().putString("value", "55").commit();
@@ -429,7 +429,7 @@ public class Language extends BaseActivity{
 	    	handler.sendMessage(message);
 		}
 	};
-	public OnClickListener XILAYU = new OnClickListener() {
+	public OnClickListener GREEK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			preferences.edit().putString("value", "30").commit();
@@ -484,7 +484,7 @@ public class Language extends BaseActivity{
 		}
 	};
 	
-	public OnClickListener DEUTSH = new OnClickListener() {
+	public OnClickListener DEUTSCH = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			preferences.edit().putString("value", "49").commit();
@@ -515,7 +515,7 @@ public class Language extends BaseActivity{
 	    	handler.sendMessage(message);
 		}
 	};
-	public OnClickListener BULHARIAN = new OnClickListener() {
+	public OnClickListener BULGARIAN = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			preferences.edit().putString("value", "359").commit();

@@ -110,102 +110,102 @@ public class OneCard extends BaseActivity {
 					// The value is saved before the SMS is built, so it stays stored even if the
 					// message is never sent.
 					bhelp.UPDATE(Constants.ONECRAD, editText.getText().toString(), Strings(filename()));
-					String i = null;
+					String message = null;
 					// the stored language is a country calling code
 					String language = bhelp.STATUE("language", Strings(filename()));
 
 					// Each check is separate, and only the code matching the stored language sets
-					// the prefix. An unlisted code leaves i null. Example: language "33" and text
+					// the prefix. An unlisted code leaves message null. Example: language "33" and text
 					// "abc" give MESSAGE.COneKeyOpenPhoneSMS_fr followed by "abc".
 					if (language.equals("86")) {
-						i = MESSAGE.COneKeyOpenPhoneSMS_zh + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_zh + editText.getText().toString();
 					}
 
 					if (language.equals("1")) {
-						i = MESSAGE.COneKeyOpenPhoneSMS_en + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_en + editText.getText().toString();
 					}
 					if (language.equals("7")) {
-						i = MESSAGE.COneKeyOpenPhoneSMS_ru + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_ru + editText.getText().toString();
 					}
 					if (language.equals("33")) {
-						i = MESSAGE.COneKeyOpenPhoneSMS_fr + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_fr + editText.getText().toString();
 					}
 					if (language.equals("49")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_de + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_de + editText.getText().toString();
 					}
 					if (language.equals("31")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_nl + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_nl + editText.getText().toString();
 					}
 					if (language.equals("39")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_it + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_it + editText.getText().toString();
 					}
 					if (language.equals("34")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_es + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_es + editText.getText().toString();
 					}
 					if (language.equals("55")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_pt + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_pt + editText.getText().toString();
 					}
 					if (language.equals("66")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_th + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_th + editText.getText().toString();
 					}
 					if (language.equals("351")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_pt_pt + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_pt_pt + editText.getText().toString();
 					}
 					if (language.equals("30")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_gr + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_gr + editText.getText().toString();
 					}
 					if (language.equals("45")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_da + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_da + editText.getText().toString();
 					}
 					if (language.equals("46")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_sw + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_sw + editText.getText().toString();
 					}
 					if (language.equals("47")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_no + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_no + editText.getText().toString();
 					}
 					if (language.equals("358")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_fi + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_fi + editText.getText().toString();
 					}
 					if (language.equals("48")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_pl + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_pl + editText.getText().toString();
 					}
 					if (language.equals("421")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_sk + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_sk + editText.getText().toString();
 					}
 					if (language.equals("359")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_bg + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_bg + editText.getText().toString();
 
 					}
 					if (language.equals("36")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_hu + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_hu + editText.getText().toString();
 					}
 
 					if (language.equals("420")) {
 
-						i = MESSAGE.COneKeyOpenPhoneSMS_cs + editText.getText().toString();
+						message = MESSAGE.COneKeyOpenPhoneSMS_cs + editText.getText().toString();
 					}
 					// ACTION_SENDTO with an smsto: URI opens a messaging app addressed to the
 					// stored host number; the user still has to send the message.
 					Uri uri = Uri.parse("smsto:" + bhelp.STATUE("host_number", Strings(filename())));
 					Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 					// Messaging apps read "sms_body" to prefill the message text.
-					it.putExtra("sms_body", i);
+					it.putExtra("sms_body", message);
 					startActivity(it);
 				}
 			}
@@ -320,12 +320,8 @@ public class OneCard extends BaseActivity {
 	}
 
 	// Doubles single quotes so the value can sit in an SQL literal
-	public String Strings(String i) {
-		String temp = null;
-
+	public String Strings(String name) {
 		// Example: "ab'c" becomes "ab''c". A name with no quotes comes back unchanged.
-		temp = i.replace("'", "''");
-
-		return temp;
+		return name.replace("'", "''");
 	}
 }

@@ -114,104 +114,104 @@ public class Password extends BaseActivity {
 				if (editText.getText().toString().length() > 6 || editText.getText().toString().length() < 4) {
 					Toast.makeText(Password.this, getResources().getString(R.string.rate), Toast.LENGTH_SHORT).show();
 				} else {
-					String a = editText.getText().toString();
+					String password = editText.getText().toString();
 					// The password is saved before the SMS is built, so it stays stored even if
 					// the message is never sent.
-					bhelp.UPDATE(Constants.PASSWORD, a, Strings(filename()));
-					String i = null;
+					bhelp.UPDATE(Constants.PASSWORD, password, Strings(filename()));
+					String message = null;
 					// the stored language is a country calling code
 					String language = bhelp.STATUE("language", Strings(filename()));
 
 					// Each check is separate, and only the code matching the stored language sets
-					// the prefix. An unlisted code leaves i null. Example: language "49" and
+					// the prefix. An unlisted code leaves message null. Example: language "49" and
 					// password "1234" give MESSAGE.CPassWordSMS_de followed by "1234".
 					if (language.equals("86")) {
-						i = MESSAGE.CPassWordSMS_zh + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_zh + editText.getText().toString();
 					}
 					if (language.equals("1")) {
-						i = MESSAGE.CPassWordSMS_en + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_en + editText.getText().toString();
 					}
 					if (language.equals("7")) {
-						i = MESSAGE.CPassWordSMS_ru + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_ru + editText.getText().toString();
 					}
 					if (language.equals("33")) {
-						i = MESSAGE.CPassWordSMS_fr + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_fr + editText.getText().toString();
 					}
 					if (language.equals("49")) {
 
-						i = MESSAGE.CPassWordSMS_de + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_de + editText.getText().toString();
 					}
 					if (language.equals("31")) {
 
-						i = MESSAGE.CPassWordSMS_nl + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_nl + editText.getText().toString();
 					}
 					if (language.equals("39")) {
 
-						i = MESSAGE.CPassWordSMS_it + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_it + editText.getText().toString();
 					}
 					if (language.equals("34")) {
 
-						i = MESSAGE.CPassWordSMS_es + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_es + editText.getText().toString();
 					}
 
 					if (language.equals("55")) {
 
-						i = MESSAGE.CPassWordSMS_pt + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_pt + editText.getText().toString();
 					}
 					if (language.equals("66")) {
 
-						i = MESSAGE.CPassWordSMS_th + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_th + editText.getText().toString();
 					}
 					if (language.equals("351")) {
 
-						i = MESSAGE.CPassWordSMS_pt_pt + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_pt_pt + editText.getText().toString();
 					}
 					if (language.equals("30")) {
 
-						i = MESSAGE.CPassWordSMS_gr + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_gr + editText.getText().toString();
 					}
 					if (language.equals("45")) {
 
-						i = MESSAGE.CPassWordSMS_da + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_da + editText.getText().toString();
 					}
 
 					if (language.equals("46")) {
 
-						i = MESSAGE.CPassWordSMS_sw + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_sw + editText.getText().toString();
 					}
 					if (language.equals("47")) {
 
-						i = MESSAGE.CPassWordSMS_no + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_no + editText.getText().toString();
 					}
 					if (language.equals("358")) {
 
-						i = MESSAGE.CPassWordSMS_fi + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_fi + editText.getText().toString();
 					}
 					if (language.equals("48")) {
 
-						i = MESSAGE.CPassWordSMS_pl + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_pl + editText.getText().toString();
 					}
 					if (language.equals("421")) {
 
-						i = MESSAGE.CPassWordSMS_sk + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_sk + editText.getText().toString();
 					}
 					if (language.equals("359")) {
 
-						i = MESSAGE.CPassWordSMS_bg + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_bg + editText.getText().toString();
 
 					}
 					if (language.equals("36")) {
-						i = MESSAGE.CPassWordSMS_hu + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_hu + editText.getText().toString();
 					}
 					if (language.equals("420")) {
-						i = MESSAGE.CPassWordSMS_cs + editText.getText().toString();
+						message = MESSAGE.CPassWordSMS_cs + editText.getText().toString();
 					}
 					// ACTION_SENDTO with an smsto: URI opens a messaging app addressed to the
 					// stored host number, with "sms_body" as the prefilled text; the user still
 					// has to send the message.
 					Uri uri = Uri.parse("smsto:" + bhelp.STATUE("host_number", Strings(filename())));
 					Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-					it.putExtra("sms_body", i);
+					it.putExtra("sms_body", message);
 					startActivity(it);
 				}
 
@@ -324,13 +324,9 @@ public class Password extends BaseActivity {
 	}
 
 	// Doubles single quotes so the value can sit in an SQL literal
-	public String Strings(String i) {
-		String temp = null;
-
+	public String Strings(String name) {
 		// Example: "ab'c" becomes "ab''c". A name with no quotes comes back unchanged.
-		temp = i.replace("'", "''");
-
-		return temp;
+		return name.replace("'", "''");
 	}
 
 }

@@ -110,92 +110,92 @@ public class RFID extends BaseActivity{
 					// The number is saved before the SMS is composed, so it is kept even if the
 					// user never sends the message.
 					bhelp.UPDATE(Constants.RFIDNUM, editText.getText().toString(), Strings(filename()));
-					String Language_Statues=bhelp.STATUE("language", Strings(filename()));
-					String Stringg = null;
+					String language=bhelp.STATUE("language", Strings(filename()));
+					String message = null;
 					// Each stored language code picks the matching message prefix. A code not
-					// listed here leaves Stringg null, so the SMS opens with no body text.
-					if(Language_Statues.equals("86")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_zh + editText.getText().toString();
+					// listed here leaves message null, so the SMS opens with no body text.
+					if(language.equals("86")){
+						message=MESSAGE.CRFIDCardPhoneSMS_zh + editText.getText().toString();
 					}	
 					
-					if(Language_Statues.equals("1")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_en + editText.getText().toString();
+					if(language.equals("1")){
+						message=MESSAGE.CRFIDCardPhoneSMS_en + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("7")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_ru + editText.getText().toString();
+					if(language.equals("7")){
+						message=MESSAGE.CRFIDCardPhoneSMS_ru + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("33")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_fr + editText.getText().toString();
+					if(language.equals("33")){
+						message=MESSAGE.CRFIDCardPhoneSMS_fr + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("49")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_de + editText.getText().toString();
+					if(language.equals("49")){
+						message=MESSAGE.CRFIDCardPhoneSMS_de + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("31")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_nl + editText.getText().toString();
+					if(language.equals("31")){
+						message=MESSAGE.CRFIDCardPhoneSMS_nl + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("39")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_it + editText.getText().toString();
+					if(language.equals("39")){
+						message=MESSAGE.CRFIDCardPhoneSMS_it + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("34")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_es + editText.getText().toString();
+					if(language.equals("34")){
+						message=MESSAGE.CRFIDCardPhoneSMS_es + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("55")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_pt + editText.getText().toString();
+					if(language.equals("55")){
+						message=MESSAGE.CRFIDCardPhoneSMS_pt + editText.getText().toString();
 					}
 						
-					if(Language_Statues.equals("66")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_th + editText.getText().toString();
+					if(language.equals("66")){
+						message=MESSAGE.CRFIDCardPhoneSMS_th + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("351")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_pt_pt + editText.getText().toString();
+					if(language.equals("351")){
+						message=MESSAGE.CRFIDCardPhoneSMS_pt_pt + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("30")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_gr + editText.getText().toString();
+					if(language.equals("30")){
+						message=MESSAGE.CRFIDCardPhoneSMS_gr + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("45")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_da + editText.getText().toString();
+					if(language.equals("45")){
+						message=MESSAGE.CRFIDCardPhoneSMS_da + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("46")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_sw + editText.getText().toString();
+					if(language.equals("46")){
+						message=MESSAGE.CRFIDCardPhoneSMS_sw + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("47")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_no + editText.getText().toString();
+					if(language.equals("47")){
+						message=MESSAGE.CRFIDCardPhoneSMS_no + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("358")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_fi + editText.getText().toString();
+					if(language.equals("358")){
+						message=MESSAGE.CRFIDCardPhoneSMS_fi + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("48")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_pl + editText.getText().toString();
+					if(language.equals("48")){
+						message=MESSAGE.CRFIDCardPhoneSMS_pl + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("421")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_sk + editText.getText().toString();
+					if(language.equals("421")){
+						message=MESSAGE.CRFIDCardPhoneSMS_sk + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("359")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_bg + editText.getText().toString();
+					if(language.equals("359")){
+						message=MESSAGE.CRFIDCardPhoneSMS_bg + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("36")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_hu + editText.getText().toString();
+					if(language.equals("36")){
+						message=MESSAGE.CRFIDCardPhoneSMS_hu + editText.getText().toString();
 					}
 					
-					if(Language_Statues.equals("420")){
-						Stringg=MESSAGE.CRFIDCardPhoneSMS_cs + editText.getText().toString();
+					if(language.equals("420")){
+						message=MESSAGE.CRFIDCardPhoneSMS_cs + editText.getText().toString();
 						}
 					
 					// ACTION_SENDTO with an smsto: URI opens the messaging app with the host
@@ -205,7 +205,7 @@ public class RFID extends BaseActivity{
 					// Creates an intent for sending a text message
 					Intent itent = new Intent(Intent.ACTION_SENDTO, uri);
 
-					itent.putExtra("sms_body", Stringg);
+					itent.putExtra("sms_body", message);
 
 					startActivity(itent);
 				

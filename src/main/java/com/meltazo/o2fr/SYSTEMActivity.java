@@ -58,7 +58,7 @@ public class SYSTEMActivity extends BaseActivity {
     private ViewGroup group, main;
     private View layout1, layout2, layout3;
     SharedPreferences preferences;
-    int a = 0;
+    int item = 0;
     String ReciverMessage = "123";
     MessageHandler handler;
     protected Meltazo meltazo;
@@ -224,8 +224,8 @@ public class SYSTEMActivity extends BaseActivity {
 
         // Reopens the page last shown. onPageSelected stores it and the back buttons reset it to
         // 0.
-        a = preferences.getInt("item", 0);
-        viewPager.setCurrentItem(a);
+        item = preferences.getInt("item", 0);
+        viewPager.setCurrentItem(item);
 
         // 调用设置LayoutParams方法
         LayoutParams();
@@ -802,15 +802,15 @@ public class SYSTEMActivity extends BaseActivity {
         }
 
         // 页面滑动监听调整点点位置
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // The selected page is saved on every change so onCreate can reopen it.
-            preferences.edit().putInt("item", arg0).commit();
+            preferences.edit().putInt("item", position).commit();
             // The selected dot is set blue on each pass and every other dot grey. After the loop
-            // only arg0 is blue.
+            // only position is blue.
             for (int i = 0; i < imageViews.length; i++) {
                 // 选中当前item时背景变蓝
-                imageViews[arg0].setBackgroundResource(R.drawable.icon_page_blue);
-                if (arg0 != i) {
+                imageViews[position].setBackgroundResource(R.drawable.icon_page_blue);
+                if (position != i) {
                     imageViews[i].setBackgroundResource(R.drawable.icon_page_grey);
                 }
             }

@@ -58,7 +58,7 @@ public class UserName extends BaseActivity {
 	private List<TypeUser> listTemp = new ArrayList<TypeUser>();
 	private List<TypeUser> listFinish = new ArrayList<TypeUser>();
     MessageHandler handler;
-	private int fasongcishu = 0;//number of SMS already sent
+	private int sentCount = 0;//number of SMS already sent
 	RelativeLayout TopBgLayout;
 	ArrayList<String> array;
 	Timer timer;
@@ -108,14 +108,14 @@ public class UserName extends BaseActivity {
 
 	private void init(){
 		// The language code is looked up with the quote-escaped user name.
-		String STATUS = bhelp.STATUE("language", Strings(name));
+		String language = bhelp.STATUE("language", Strings(name));
 		List<TypeUser> tempList = GShare.getUserName(this, name);
 		// A null result means nothing is stored for this user yet. In that case 50 entries with
 		// empty content are created for the language code and stored. If the code matches none of
 		// the cases below, list stays empty.
 		if(tempList==null){
-			System.out.println(STATUS);
-			if(STATUS.equals("86")){
+			System.out.println(language);
+			if(language.equals("86")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_zh((i+1)));
@@ -123,7 +123,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("1")){
+			if(language.equals("1")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_en((i+1)));
@@ -131,7 +131,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}	
-			if(STATUS.equals("7")){
+			if(language.equals("7")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_ru((i+1)));
@@ -139,7 +139,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("33")){
+			if(language.equals("33")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_fr((i+1)));
@@ -147,7 +147,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("49")){
+			if(language.equals("49")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_de((i+1)));
@@ -155,7 +155,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("31")){
+			if(language.equals("31")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_nl((i+1)));
@@ -163,7 +163,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("39")){
+			if(language.equals("39")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_it((i+1)));
@@ -171,7 +171,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("34")){
+			if(language.equals("34")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_es((i+1)));
@@ -179,7 +179,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("55")){
+			if(language.equals("55")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_pt((i+1)));
@@ -187,7 +187,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("45")){
+			if(language.equals("45")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_da(i+1));
@@ -195,7 +195,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("66")){
+			if(language.equals("66")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_th((i+1)));
@@ -203,7 +203,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("351")){
+			if(language.equals("351")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_pt_pt((i+1)));
@@ -211,7 +211,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("30")){
+			if(language.equals("30")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_gr((i+1)));
@@ -219,7 +219,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("46")){
+			if(language.equals("46")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_sw((i+1)));
@@ -227,7 +227,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("47")){
+			if(language.equals("47")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_no((i+1)));
@@ -235,7 +235,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("358")){
+			if(language.equals("358")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_fi((i+1)));
@@ -243,7 +243,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("48")){
+			if(language.equals("48")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_pl((i+1)));
@@ -251,7 +251,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("421")){
+			if(language.equals("421")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_sk((i+1)));
@@ -259,7 +259,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("359")){
+			if(language.equals("359")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_bg((i+1)));
@@ -267,7 +267,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("36")){
+			if(language.equals("36")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_hu((i+1)));
@@ -275,7 +275,7 @@ public class UserName extends BaseActivity {
 					list.add(type);
 				}					
 			}
-			if(STATUS.equals("420")){
+			if(language.equals("420")){
 				for (int i = 0; i < 50; i++) {
 					TypeUser type = new TypeUser();
 					type.setName(MESSAGE.CChangeRFIDNoticeSMS_cs((i+1)));
@@ -292,67 +292,67 @@ public class UserName extends BaseActivity {
 		// code on every start.
 		for (int i = 0; i < list.size(); i++) {
 			TypeUser type = new TypeUser();
-			if(STATUS.equals("86")){
+			if(language.equals("86")){
 				type.setName(MESSAGE.CChangeRFIDNoticeSMS_zh((i+1)));
 			}
-			if(STATUS.equals("1")){
+			if(language.equals("1")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_en((i+1)));
 			}	
-			if(STATUS.equals("7")){
+			if(language.equals("7")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_ru((i+1)));
 			}	
-			if(STATUS.equals("33")){
+			if(language.equals("33")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_fr((i+1)));
 			}	
-			if(STATUS.equals("49")){
+			if(language.equals("49")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_de((i+1)));
 			}	
-			if(STATUS.equals("31")){
+			if(language.equals("31")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_nl((i+1)));
 			}	
-			if(STATUS.equals("39")){
+			if(language.equals("39")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_it((i+1)));
 			}	
-			if(STATUS.equals("34")){
+			if(language.equals("34")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_es((i+1)));
 			}	
-			if(STATUS.equals("55")){
+			if(language.equals("55")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_pt((i+1)));
 			}	
-			if(STATUS.equals("45")){
+			if(language.equals("45")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_da((i+1)));
 			}
-			if(STATUS.equals("66")){
+			if(language.equals("66")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_th((i+1)));
 			}
-			if(STATUS.equals("351")){
+			if(language.equals("351")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_pt_pt((i+1)));
 			}
-			if(STATUS.equals("30")){
+			if(language.equals("30")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_gr((i+1)));
 			}
-			if(STATUS.equals("46")){
+			if(language.equals("46")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_sw((i+1)));
 			}
-			if(STATUS.equals("47")){
+			if(language.equals("47")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_no((i+1)));
 			}
-			if(STATUS.equals("358")){
+			if(language.equals("358")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_fi((i+1)));
 			}
-			if(STATUS.equals("48")){
+			if(language.equals("48")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_pl((i+1)));
 			}
-			if(STATUS.equals("421")){
+			if(language.equals("421")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_sk((i+1)));
 			}
-			if(STATUS.equals("359")){
+			if(language.equals("359")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_bg((i+1)));
 			}
-			if(STATUS.equals("36")){
+			if(language.equals("36")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_hu((i+1)));
 			}
-			if(STATUS.equals("420")){
+			if(language.equals("420")){
 				type.setName( MESSAGE.CChangeRFIDNoticeSMS_cs((i+1)));
 			}
 			type.setContent(list.get(i).getContent());						
@@ -397,7 +397,7 @@ public class UserName extends BaseActivity {
 					timer.cancel();
 				}
 				listFinish.clear();
-				fasongcishu = 0;
+				sentCount = 0;
 				// This assumes list and listTemp both hold at least 50 entries.
 				for (int i = 0; i < 50; i++) {
 					// Only entries whose text differs from the last one sent (the snapshot taken in
@@ -542,7 +542,7 @@ public class UserName extends BaseActivity {
 				params.gravity = Gravity.CENTER;
 				useradapterEdit.setLayoutParams(params);
 			 // The hint shows the two-digit slot number followed by the RFID label.
-			 useradapterEdit.setHint(getErFormat(i+1)+" "+getString(R.string.RFID3));
+			 useradapterEdit.setHint(getTwoDigitFormat(i+1)+" "+getString(R.string.RFID3));
 			 // The tag carries the slot index so the watcher writes to the matching list entry.
 			 useradapterEdit.setTag(i);
 			 useradapterEdit.setText(list.get(i).getContent());
@@ -561,7 +561,7 @@ public class UserName extends BaseActivity {
 	/**
 	 * Pads to two digits, so 7 gives "07" and 12 gives "12". Here it is only called with 1 to 50.
 	 */
-	public static  String getErFormat(int myValue){
+	public static  String getTwoDigitFormat(int myValue){
 		if(myValue<10){
 			return "0"+myValue;
 		}
@@ -577,9 +577,9 @@ public class UserName extends BaseActivity {
 			super.handleMessage(msg); 
 			String sendnumber = bhelp.STATUE("host_number", Strings(name));
 			if (msg.what==1) {
-				// Stop once every queued entry has been sent, that is when fasongcishu reaches
+				// Stop once every queued entry has been sent, that is when sentCount reaches
 				// listFinish.size().
-				if(listFinish.size()-1<fasongcishu && timer != null){	
+				if(listFinish.size()-1<sentCount && timer != null){	
 					timer.cancel();
 					return;
 				}
@@ -588,7 +588,7 @@ public class UserName extends BaseActivity {
 				 // listFinish holds the very TypeUser objects taken from listTemp, so the
 				 // reference comparison finds the slot index of the entry being sent. It never
 				 // runs past the end because every queued object came from listTemp.
-				 while (listTemp.get(position) != listFinish.get(fasongcishu)) {
+				 while (listTemp.get(position) != listFinish.get(sentCount)) {
 					 position++;
 				 }
 				 // The prefix is the localized notice text for slot position+1 from listTemp. The
@@ -607,7 +607,7 @@ public class UserName extends BaseActivity {
 	             listTemp.get(position).setContent(list.get(position).getContent());
 					// Counted when the SMS screen is opened, not when the message is actually
 					// sent.
-					fasongcishu++;
+					sentCount++;
 				}
 			// Code 10 shows ReciverMessage in a dialog.
 			if (msg.what==10) {

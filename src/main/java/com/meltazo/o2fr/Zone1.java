@@ -60,7 +60,7 @@ public class Zone1 extends BaseActivity {
 	List<TypeZone> listFinish = new ArrayList<TypeZone>();
 	Timer timer;
 	int position = 0;
-	int fasongcishu = 0;
+	int sentCount = 0;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -103,170 +103,170 @@ public class Zone1 extends BaseActivity {
 			String language = bhelp.STATUE("language", Strings(filename()));
 			if (language.equals("86")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_ch((i+1)));
-					zy.setName(Constants.zonezh_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_ch((i+1)));
+					zone.setName(Constants.zonezh_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("1")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_en((i+1)));
-					zy.setName(Constants.zoneen_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_en((i+1)));
+					zone.setName(Constants.zoneen_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("7")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_ru((i+1)));
-					zy.setName(Constants.zoneru_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_ru((i+1)));
+					zone.setName(Constants.zoneru_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("33")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_fr((i+1)));
-					zy.setName(Constants.zonefr_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_fr((i+1)));
+					zone.setName(Constants.zonefr_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("49")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_de((i+1)));
-					zy.setName(Constants.zonede_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_de((i+1)));
+					zone.setName(Constants.zonede_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("31")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_nl((i+1)));
-					zy.setName(Constants.zonenl_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_nl((i+1)));
+					zone.setName(Constants.zonenl_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("39")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_it((i+1)));
-					zy.setName(Constants.zoneit_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_it((i+1)));
+					zone.setName(Constants.zoneit_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("34")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_es((i+1)));
-					zy.setName(Constants.zonees_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_es((i+1)));
+					zone.setName(Constants.zonees_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("55")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_pt((i+1)));
-					zy.setName(Constants.zonept_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_pt((i+1)));
+					zone.setName(Constants.zonept_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("45")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_da((i+1)));
-					zy.setName(Constants.zoneda_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_da((i+1)));
+					zone.setName(Constants.zoneda_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("351")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_pt_pt((i+1)));
-					zy.setName(Constants.zonept_pt_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_pt_pt((i+1)));
+					zone.setName(Constants.zonept_pt_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("46")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_sw((i+1)));
-					zy.setName(Constants.zonesw_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_sw((i+1)));
+					zone.setName(Constants.zonesw_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("47")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_no((i+1)));
-					zy.setName(Constants.zoneno_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_no((i+1)));
+					zone.setName(Constants.zoneno_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("358")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_fi((i+1)));
-					zy.setName(Constants.zonefi_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_fi((i+1)));
+					zone.setName(Constants.zonefi_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("48")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_pl((i+1)));
-					zy.setName(Constants.zonepl_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_pl((i+1)));
+					zone.setName(Constants.zonepl_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("421")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_sk((i+1)));
-					zy.setName(Constants.zonesk_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_sk((i+1)));
+					zone.setName(Constants.zonesk_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("359")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_bg((i+1)));
-					zy.setName(Constants.zonebg_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_bg((i+1)));
+					zone.setName(Constants.zonebg_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("36")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_hu((i+1)));
-					zy.setName(Constants.zonehu_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_hu((i+1)));
+					zone.setName(Constants.zonehu_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("420")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_cs((i+1)));
-					zy.setName(Constants.zonecs_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_cs((i+1)));
+					zone.setName(Constants.zonecs_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("30")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_gr((i+1)));
-					zy.setName(Constants.zonegr_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_gr((i+1)));
+					zone.setName(Constants.zonegr_2((i+1)));
+					list.add(zone);
 				}
 			}
 			if (language.equals("66")) {
 				for (int i = 0; i < 50; i++) {
-					TypeZone zy = new TypeZone();
-					zy.setNameName(MESSAGE.Zone_th((i+1)));
-					zy.setName(Constants.zoneth_2((i+1)));
-					list.add(zy);
+					TypeZone zone = new TypeZone();
+					zone.setNameName(MESSAGE.Zone_th((i+1)));
+					zone.setName(Constants.zoneth_2((i+1)));
+					list.add(zone);
 				}
 			}
 
@@ -280,10 +280,10 @@ public class Zone1 extends BaseActivity {
 		for (int i = 0; i < list.size(); i++) {
 			// New TypeZone objects are built here instead of reusing the list's. Otherwise every
 			// edit would also change the snapshot, and no change would ever be detected.
-			TypeZone zy = new TypeZone();
-			zy.setName(list.get(i).getName());
-			zy.setNameName((list.get(i).getNameName()));
-			listTemp.add(zy);
+			TypeZone zone = new TypeZone();
+			zone.setName(list.get(i).getName());
+			zone.setNameName((list.get(i).getNameName()));
+			listTemp.add(zone);
 		}
 	}
 
@@ -328,7 +328,7 @@ public class Zone1 extends BaseActivity {
 					timer.cancel();
 				}
 				listFinish.clear();
-				fasongcishu = 0;
+				sentCount = 0;
 				// Rows are compared by index against the snapshot from init or the last send, so
 				// both lists must hold at least 50 entries.
 				for (int i = 0; i < 50; i++) {
@@ -498,19 +498,19 @@ public class Zone1 extends BaseActivity {
 		for (position = 0; position < 50; position++) {
 			View v = LayoutInflater.from(this).inflate(R.layout.zoneadapter,
 					null);
-			final EditText ztz = (EditText) v.findViewById(R.id.zText);
+			final EditText zoneEdit = (EditText) v.findViewById(R.id.zText);
 			// The row size scales from 564x90 units to the screen through Constant. The top margin
 			// is 5 raw pixels.
-			LinearLayout.LayoutParams zt = new LinearLayout.LayoutParams(Constant.GetWidth(564, screenWidth), Constant.GetHeight(90, screenHeight));
-			zt.topMargin = 5;
-			zt.gravity = Gravity.CENTER;
-			ztz.setLayoutParams(zt);
-			ztz.setText(list.get(position).getName());
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Constant.GetWidth(564, screenWidth), Constant.GetHeight(90, screenHeight));
+			params.topMargin = 5;
+			params.gravity = Gravity.CENTER;
+			zoneEdit.setLayoutParams(params);
+			zoneEdit.setText(list.get(position).getName());
 			// The tag carries this row's index into the watcher. The shared position field has
 			// already reached 50 by the time any text changes.
-			ztz.setTag(position);
-			Constant.IsChangeTextColor(this, ztz);
-			ztz.addTextChangedListener(new TextWatcher() {
+			zoneEdit.setTag(position);
+			Constant.IsChangeTextColor(this, zoneEdit);
+			zoneEdit.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence s, int start,
 						int before, int count) {
@@ -525,10 +525,10 @@ public class Zone1 extends BaseActivity {
 				public void afterTextChanged(Editable s) {
 					// Edits go straight into the matching list entry. listTemp holds separate
 					// objects, so it keeps the names as they were loaded or last sent.
-					list.get((Integer) ztz.getTag()).setName(s.toString());
+					list.get((Integer) zoneEdit.getTag()).setName(s.toString());
 				}
 			});
-			ztz.setTypeface(typeFace);
+			zoneEdit.setTypeface(typeFace);
 			Account.setTypeface(typeFace);
 			finish.setTypeface(typeFaceReg);
 			zone1Linear.addView(v);
@@ -548,29 +548,29 @@ public class Zone1 extends BaseActivity {
 	            String phoneNumber = bhelp.STATUE("host_number",Strings(filename()));
 	            if (msg.what == 1) {  
 	            	// The first tick fires immediately, so with N changed zones the messages go
-	            	// out at 0, 30, …, (N-1)*30 s. The tick after that finds fasongcishu == N and
+	            	// out at 0, 30, …, (N-1)*30 s. The tick after that finds sentCount == N and
 	            	// cancels the timer. For example, 3 zones are sent at 0, 30 and 60 s, and the
 	            	// timer stops at 90 s.
-	            	if (listFinish.size()-1 < fasongcishu && timer!=null) {
+	            	if (listFinish.size()-1 < sentCount && timer!=null) {
 	            		timer.cancel();
 	            		return;
 					}
 	            	// The SMS body is the zone's getNameName, then CRLF, then the edited name.
 	            	// That text stays fixed per zone and the name comes after it.
-	            	String a = listFinish.get(fasongcishu).getNameName() + "\r\n" + listFinish.get(fasongcishu).getName();
+	            	String content = listFinish.get(sentCount).getNameName() + "\r\n" + listFinish.get(sentCount).getName();
 					// ACTION_SENDTO with an smsto: URI and an "sms_body" extra opens the messaging
 					// app with the number and text filled in. The message is not sent directly
 					// from here.
 					Uri smsToUri = Uri.parse("smsto:" + phoneNumber);
 					Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, smsToUri);
-					intent.putExtra("sms_body", a);
+					intent.putExtra("sms_body", content);
 					startActivity(intent);
 					System.out.println(phoneNumber);
-					System.out.println(a);
-					System.out.println(a.length());
-					// The sent name becomes the baseline, so a later Done queues only new changes.
-					listTemp.get(list.indexOf(listFinish.get(fasongcishu))).setName(listFinish.get(fasongcishu).getName());
-					fasongcishu++;
+					System.out.println(content);
+					System.out.println(content.length());
+					// The sent name becomes the baseline, so content later Done queues only new changes.
+					listTemp.get(list.indexOf(listFinish.get(sentCount))).setName(listFinish.get(sentCount).getName());
+					sentCount++;
 	            }  
 	  
 	            // what == 10 shows the result dialog with ReciverMessage. The timer only ever
