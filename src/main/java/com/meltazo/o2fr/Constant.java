@@ -16,12 +16,11 @@ public class Constant {
 	 * Shows a non-cancelable wait dialog and starts a timer that cancels it after Second seconds,
 	 * so Second must be set beforehand. A dialog still shown by an earlier call is closed first.
 	 */
-	public static void Process(final Context paramContext) {
+	public static void Process(final Context context) {
 	    Close();
-	    myprogress = new ProgressDialog(paramContext);
+	    myprogress = new ProgressDialog(context);
 	    myprogress.setProgressStyle(0);
-	    String str = paramContext.getResources().getString(R.string.wait);
-	    myprogress.setMessage(str);
+	    myprogress.setMessage(context.getResources().getString(R.string.wait));
 	    myprogress.setIndeterminate(false);
 	    myprogress.setCancelable(false);
 	    myprogress.show();
@@ -80,16 +79,16 @@ public class Constant {
 	}
 	
 	
-	public static int GetHeight(float paramF1, float paramF2)
+	public static int GetHeight(float value, float screenHeight)
 	  {
 	    // Scales a value from a 1280 reference height, rounded. GetHeight(20, 1920) = 30.
-	    return (int)(0.5F + paramF2 * (paramF1 / 1280.0F));
+	    return (int)(0.5F + screenHeight * (value / 1280.0F));
 	  }
 
-	  public static int GetWidth(float paramF1, float paramF2)
+	  public static int GetWidth(float value, float screenWidth)
 	  {
 	    // Scales a value from a 720 reference width, rounded. GetWidth(101, 1080) = 152.
-	    return (int)(0.5F + paramF2 * (paramF1 / 720.0F));
+	    return (int)(0.5F + screenWidth * (value / 720.0F));
 	  }
 	
 }

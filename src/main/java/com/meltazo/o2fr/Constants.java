@@ -120,89 +120,89 @@ public class Constants
 	 * Builds the zone alarm text for one language. The number is inserted as given, with no range
 	 * check, and word order differs per language.
 	 */
-	public static String zonezh_2(int paramInt){
-		return "防区"+paramInt+"报警";
+	public static String zonezh_2(int zone){
+		return "防区"+zone+"报警";
 	}
 	
-	public static String zoneen_2(int paramInt){
-		return "Zone "+paramInt+" alarm";
+	public static String zoneen_2(int zone){
+		return "Zone "+zone+" alarm";
 	}
 	
-	public static String zoneru_2(int paramInt){
-		return "Зона "+paramInt+" тревога";
+	public static String zoneru_2(int zone){
+		return "Зона "+zone+" тревога";
 	}
 	
-	public static String zonefr_2(int paramInt){
-		return "Alarme Zone "+paramInt;
+	public static String zonefr_2(int zone){
+		return "Alarme Zone "+zone;
 	}
 	
-	public static String zonede_2(int paramInt){
-		return "Zone "+paramInt+" Alarm";
+	public static String zonede_2(int zone){
+		return "Zone "+zone+" Alarm";
 	}
 	
-	public static String zonenl_2(int paramInt){
-		return "Zone "+paramInt+" alarm";
+	public static String zonenl_2(int zone){
+		return "Zone "+zone+" alarm";
 	}
 	
-	public static String zoneit_2(int paramInt){
-		return "Allarme zona "+paramInt;
+	public static String zoneit_2(int zone){
+		return "Allarme zona "+zone;
 	}
 	
-	public static String zonees_2(int paramInt){
-		return "Alarma zone "+paramInt;
+	public static String zonees_2(int zone){
+		return "Alarma zone "+zone;
 	}
 	
-	public static String zonept_2(int paramInt){
-		return "Alarme da Zona "+paramInt;
+	public static String zonept_2(int zone){
+		return "Alarme da Zona "+zone;
 	}
 	
-	public static String zoneda_2(int paramInt){
-		return "Zone "+paramInt+" alarm";
+	public static String zoneda_2(int zone){
+		return "Zone "+zone+" alarm";
 	}
 	
-	public static String zonept_pt_2(int paramInt){
-		return "Alarme Zona "+paramInt;
+	public static String zonept_pt_2(int zone){
+		return "Alarme Zona "+zone;
 	}
 	
-	public static String zonesw_2(int paramInt){
-		return "Zone "+paramInt+" larm";
+	public static String zonesw_2(int zone){
+		return "Zone "+zone+" larm";
 	}
 	
-	public static String zoneno_2(int paramInt){
-		return "Sone "+paramInt+" alarm";
+	public static String zoneno_2(int zone){
+		return "Sone "+zone+" alarm";
 	}
 	
-	public static String zonefi_2(int paramInt){
-		return "Hälytys vyöhyke "+paramInt;
+	public static String zonefi_2(int zone){
+		return "Hälytys vyöhyke "+zone;
 	}
 	
-	public static String zonepl_2(int paramInt){
-		return "Strefa "+paramInt;
+	public static String zonepl_2(int zone){
+		return "Strefa "+zone;
 	}
 	
-	public static String zonesk_2(int paramInt){
-		return "Zóna "+paramInt+" alarm";
+	public static String zonesk_2(int zone){
+		return "Zóna "+zone+" alarm";
 	}
 	
-	public static String zonebg_2(int paramInt){
-		return "Зона "+paramInt+" аларма";
+	public static String zonebg_2(int zone){
+		return "Зона "+zone+" аларма";
 	}
 	
-	public static String zonehu_2(int paramInt){
-		return "Riasztási Zóna "+paramInt;
+	public static String zonehu_2(int zone){
+		return "Riasztási Zóna "+zone;
 	}
 	
-	public static String zonecs_2(int paramInt){
-		return "Zóna "+paramInt+" Alarm";
+	public static String zonecs_2(int zone){
+		return "Zóna "+zone+" Alarm";
 	}
 	
-	public static String zoneth_2(int paramInt){
-		return "\u0e41\u0e08\u0e49\u0e07\ufffd?\ufffd\ufffd\u0e37\u0e2d\u0e19\u0e08\u0e32\u0e01\u0e42\u0e0b\ufffd? "+paramInt;
+	public static String zoneth_2(int zone){
+		return "\u0e41\u0e08\u0e49\u0e07\ufffd?\ufffd\ufffd\u0e37\u0e2d\u0e19\u0e08\u0e32\u0e01\u0e42\u0e0b\ufffd? "+zone;
 	}
 
 	
-	public static String zonegr_2(int paramInt){
-		return "Ζώνη "+paramInt+" Συναγερμός";
+	public static String zonegr_2(int zone){
+		return "Ζώνη "+zone+" Συναγερμός";
 	}
 
 }

@@ -11,7 +11,7 @@ public class DBhelp extends SQLiteOpenHelper{
 
 
 	public DBhelp(Context context) {
-		super(context, "O2system.db", null, 1);
+		super(context, Constants.DATABASE_NAME, null, Constants.VERSION);
 	}
 
 	@Override
@@ -92,51 +92,51 @@ public class DBhelp extends SQLiteOpenHelper{
 			return _name;
 		}
 
-		public String STATUE(String a,String s){
+		public String STATUE(String column,String hostName){
 			 String _name="";
 			SQLiteDatabase sb=this.getReadableDatabase();
-			String sql="select "+a+" from table_name where host_name='"+s+"'";
+			String sql="select "+column+" from table_name where host_name='"+hostName+"'";
 			Cursor cursor=sb.rawQuery(sql, null);
 			if (cursor!=null&&cursor.moveToFirst()) {
 				do {
-					 _name=cursor.getString(cursor.getColumnIndex(a));
+					 _name=cursor.getString(cursor.getColumnIndex(column));
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
 			return _name;
 		}
 
-		public void UPDATE(String _ismes1,String _key,String _name){
+		public void UPDATE(String column,String value,String hostName){
 			SQLiteDatabase sb=this.getWritableDatabase();
 			String sql=
-					"UPDATE table_name SET " +_ismes1+" = '"+_key+"' where host_name='"+_name+"'";
+					"UPDATE table_name SET " +column+" = '"+value+"' where host_name='"+hostName+"'";
 					sb.execSQL(sql);
 		}
 
 		//根据两个参数查询返回_name
-		public String Hostname(String _number,String _name){
+		public String Hostname(String column,String value){
 			SQLiteDatabase sb=this.getReadableDatabase();
-			String sql="select * from table_name where "+_number+"='"+_name+"'";
+			String sql="select * from table_name where "+column+"='"+value+"'";
 			Cursor cursor=sb.rawQuery(sql, null);
 			if (cursor!=null&&cursor.moveToFirst()) {
 				do {
 
-					 _name=cursor.getString(cursor.getColumnIndex(_number));
+					 value=cursor.getString(cursor.getColumnIndex(column));
 				} while (cursor.moveToNext());
 			}else {
-				_name="";
+				value="";
 			}
 			cursor.close();
-			return _name;
+			return value;
 		}
 
 
-	public void nameandnumber(String _Name,String __name,String __number)
+	public void nameandnumber(String hostName,String hostNumber,String id)
 	{
 		SQLiteDatabase sb=this.getWritableDatabase();
 		String sql=
-				"UPDATE table_name SET host_name = '"+_Name+"',host_number = '"+__name+"'" +
-						" where id='"+__number+"'";
+				"UPDATE table_name SET host_name = '"+hostName+"',host_number = '"+hostNumber+"'" +
+						" where id='"+id+"'";
 		sb.execSQL(sql);
 
 
@@ -150,17 +150,17 @@ public class DBhelp extends SQLiteOpenHelper{
 	}
 	
 	
-	public void insert(String _Name,String __name){
+	public void insert(String hostName,String hostNumber){
 		SQLiteDatabase sb=this.getWritableDatabase();
 		ContentValues values=new ContentValues();
-		values.put("host_name", _Name);
-		values.put("host_number", __name);
+		values.put("host_name", hostName);
+		values.put("host_number", hostNumber);
 		sb.insert("table_name", null, values);
 	}
 	
-	public void delete(String _Name) {
+	public void delete(String hostName) {
 		SQLiteDatabase sb=this.getWritableDatabase();
-		sb.delete("table_name", "host_name = ?", new String[]{_Name});
+		sb.delete("table_name", "host_name = ?", new String[]{hostName});
 	}
 	
 	
