@@ -203,7 +203,7 @@ public class AloneDelay extends BaseActivity{
 				// ACTION_SENDTO with an smsto: URI opens a messaging app with the body filled in.
 				// Sending is left to the user.
 				Uri smsToUri = Uri.parse("smsto:"+host_number);
-				Intent intent = new Intent(android.content.Intent.ACTION_SENDTO,smsToUri);
+				Intent intent = new Intent(Intent.ACTION_SENDTO,smsToUri);
 				intent.putExtra("sms_body",message);
 				startActivity(intent);
 			}

@@ -356,7 +356,7 @@ public class CheckEnterPassword extends Activity {
 
 		// The compare runs on a worker thread after a 200 ms pause. A mismatch is posted to the
 		// main-thread handler rather than touching views here.
-		Thread thread = new Thread() {
+		new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -395,8 +395,7 @@ public class CheckEnterPassword extends Activity {
 				}
 
 			}
-		};
-		thread.start();
+		}.start();
 		
 	}
 	

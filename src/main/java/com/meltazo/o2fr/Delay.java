@@ -188,7 +188,7 @@ public class Delay extends BaseActivity {
 					bhelp.UPDATE(Constants.DELAYTIME, seconds, Strings(filename()));
 					Uri uri = Uri.parse("smsto:" + hostNumber);
 					Intent smsIntent = new Intent(
-							android.content.Intent.ACTION_SENDTO, uri);
+							Intent.ACTION_SENDTO, uri);
 					smsIntent.putExtra("sms_body", message);
 					startActivity(smsIntent);
 				}

@@ -281,25 +281,25 @@ public class DuressPassword extends BaseActivity {
 		// 编辑框的尺寸
 		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
 				Constant.GetWidth(564f, width),
-				Constant.GetHeight(90f, (float) height));
+				Constant.GetHeight(90f, height));
 		params1.gravity = Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL;
 		editText.setLayoutParams(params1);
 
 		params1 = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,Constant.GetHeight(68f,
-						(float) height));
+						height));
 		Shadow.setLayoutParams(params1);
 		params1 = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		params1.gravity = Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL;
-		params1.topMargin = Constant.GetHeight(90f, (float) height);
+		params1.topMargin = Constant.GetHeight(90f, height);
 		Account.setLayoutParams(params1);
 		params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,Constant.GetHeight(104f,
-						(float) height));
-		params1.topMargin = Constant.GetHeight(20f, (float) height);
+						height));
+		params1.topMargin = Constant.GetHeight(20f, height);
 		TopBgLayout.setLayoutParams(params1);
 	}
 

@@ -28,7 +28,7 @@ import com.meltazo.ip116.BaseActivity;
  * existing name and is absent for a new account. The "editaccount" extra only switches the title.
  */
 public class EditAccount extends BaseActivity {
-	DBhelp mBooksdb;
+	DBhelp bhelp;
 	Button cancel, done;
 	String username, EditAccount;
 	String stringname, stringnumber;
@@ -54,17 +54,17 @@ public class EditAccount extends BaseActivity {
 		Listener();
 		// The database helper is created after Listener, but the listeners only read it when
 		// clicked, so it exists by then.
-		mBooksdb = new DBhelp(EditAccount.this);
+		bhelp = new DBhelp(EditAccount.this);
 		Intent intent = getIntent();
 		username = intent.getStringExtra("account");
 		EditAccount = intent.getStringExtra("editaccount");
 		hostname.setText(username);
 		// 如果是空的,把号码取出来置空,也就是说如果第一次new一个就直接取值环确定值
 		if (username != null) {
-			hostnumber.setText(mBooksdb.STATUE("host_number",
+			hostnumber.setText(bhelp.STATUE("host_number",
 					Strings(username)));
 		} else {
-			hostnumber.setText(mBooksdb.STATUE("host_number", username));
+			hostnumber.setText(bhelp.STATUE("host_number", username));
 		}
 		if (EditAccount != null)
 			Account.setText(getResources().getString(R.string.EditAccount));
@@ -125,10 +125,10 @@ public class EditAccount extends BaseActivity {
 				stringname = hostname.getText().toString();
 				stringnumber = hostnumber.getText().toString();
 				// 判断是不是重复名或者重复号码
-				String filterstring = mBooksdb.Hostname("host_name",
+				String filterstring = bhelp.Hostname("host_name",
 						Strings(stringname));
 				// 判断是不是唯一号号码,是不是进行编辑
-				String filternumber = mBooksdb.Hostname("host_number",
+				String filternumber = bhelp.Hostname("host_number",
 						Strings(stringnumber));
 				if ("".equals(stringname) || "".equals(stringnumber)) {
 					// 如果对应的名字和号码都不能为空.
@@ -142,14 +142,14 @@ public class EditAccount extends BaseActivity {
 						// 如果老的名字存在
 						String string_id = null;
 						if (username != null)
-							string_id = mBooksdb.STATUE("id",
+							string_id = bhelp.STATUE("id",
 									Strings(username));
 						else
-							string_id = mBooksdb.STATUE("id", username);
+							string_id = bhelp.STATUE("id", username);
 						// 如果用户名是已经存在的，且不为空，说明正在编辑
 						if (string_id.length() >= 1) {
 							// 把字符串传送出去
-							mBooksdb.nameandnumber(Strings(stringname),
+							bhelp.nameandnumber(Strings(stringname),
 									Strings(stringnumber), string_id);
 							Intent intent = new Intent(EditAccount.this,
 									ShowEdit.class);
@@ -175,7 +175,7 @@ public class EditAccount extends BaseActivity {
 									// 清空控件
 									hostnumber.setText("");
 								} else {
-									mBooksdb.insert(stringname, stringnumber);
+									bhelp.insert(stringname, stringnumber);
 									Intent intent = new Intent(
 											EditAccount.this, ShowEdit.class);
 									EditAccount.this.startActivity(intent);
@@ -205,58 +205,58 @@ public class EditAccount extends BaseActivity {
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
-		params.leftMargin = Constant.GetHeight(15f, (float) height);
+		params.leftMargin = Constant.GetHeight(15f, height);
 		cancel.setLayoutParams(params);
 
 		params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
-				Constant.GetWidth(101, (float) width));
+				Constant.GetWidth(101, width));
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		params.rightMargin = Constant.GetWidth(30, (float) width);
+		params.rightMargin = Constant.GetWidth(30, width);
 		done.setLayoutParams(params);
 
 		// 设置名称和号码标题文本的属性
 		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
-				Constant.GetWidth(585, (float) width), android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		params1.leftMargin = Constant.GetWidth(5f, (float) width);
+				Constant.GetWidth(585, width), LinearLayout.LayoutParams.WRAP_CONTENT);
+		params1.leftMargin = Constant.GetWidth(5f, width);
 		texthost.setLayoutParams(params1);
 		texthostno.setLayoutParams(params1);
 
 		// 设置名称框和号码框的属性
 		params1 = new LinearLayout.LayoutParams(Constant.GetWidth(585,
-				(float) width), Constant.GetHeight(92f, (float) height));
+				width), Constant.GetHeight(92f, height));
 		hostname.setLayoutParams(params1);
 		hostnumber.setLayoutParams(params1);
 
 		params1 = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
-				Constant.GetHeight(104f, (float) height));
+				Constant.GetHeight(104f, height));
 
-		params1.topMargin = Constant.GetHeight(20f, (float) height);
+		params1.topMargin = Constant.GetHeight(20f, height);
 		TopBgLayout.setLayoutParams(params1);
 
 		params1 = new LinearLayout.LayoutParams(Constant.GetWidth(658,
-				(float) width), Constant.GetHeight(902f, (float) height));
+				width), Constant.GetHeight(902f, height));
 		params1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		MainBgLayout.setLayoutParams(params1);
 
 		params1 = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.FILL_PARENT,Constant.GetHeight(68f, (float) height));
+				LinearLayout.LayoutParams.FILL_PARENT,Constant.GetHeight(68f, height));
 		Shadow.setLayoutParams(params1);
 		params1 = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		params1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-		params1.topMargin = Constant.GetHeight(90f, (float) height);
+		params1.topMargin = Constant.GetHeight(90f, height);
 		Account.setLayoutParams(params1);
 
 		params1 = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		params1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-		params1.topMargin = Constant.GetHeight(50f, (float) height);
+		params1.topMargin = Constant.GetHeight(50f, height);
 		HostNameLayout.setLayoutParams(params1);
 		HostNumberLayout.setLayoutParams(params1);
 	}
@@ -276,9 +276,8 @@ public class EditAccount extends BaseActivity {
 	/************************************************
 	 * 把'替换成''，SQL语句的转义规定
 	 **********************************************************/
-	public String Strings(String str) {
-		String str0 = str.replace("'", "''");
-		return str0;
+	public String Strings(String name) {
+		return name.replace("'", "''");
 	}
 
 }

@@ -187,15 +187,15 @@ public class Passwordison extends BaseActivity {
 		
 		// Adding 0.5 before the int cast rounds to the nearest pixel. On a 1080x1920 screen: width
 		// 43.49+0.5 gives 43, height 34.5+0.5 gives 35, and the right margin 45.04+0.5 gives 45.
-		FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams((int)(0.04027f * (float)dm.widthPixels + 0.5f), (int)(0.01796875f * (float)dm.heightPixels + 0.5f));
+		FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams((int)(0.04027f * dm.widthPixels + 0.5f), (int)(0.01796875f * dm.heightPixels + 0.5f));
 		params3.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-		params3.rightMargin = (int)(0.0417f * (float)dm.widthPixels + 0.5f);
+		params3.rightMargin = (int)(0.0417f * dm.widthPixels + 0.5f);
 		Rarrow1.setLayoutParams(params3);
 		Rarrow2.setLayoutParams(params3);
 		
 		FrameLayout.LayoutParams params5 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		params5.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-		params5.leftMargin = (int)(0.0417f * (float)dm.widthPixels + 0.5f);
+		params5.leftMargin = (int)(0.0417f * dm.widthPixels + 0.5f);
 		Textview1.setLayoutParams(params5);
 		Textview2.setLayoutParams(params5);
 		
@@ -207,7 +207,7 @@ public class Passwordison extends BaseActivity {
 		LinearLayout.LayoutParams params7 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params7.gravity = Gravity.CENTER;
 		// Example: on a 1920 pixel tall screen, 96+0.5 rounds down to 96 px.
-		params7.topMargin = (int)(0.05f*(float)dm.heightPixels+0.5f);
+		params7.topMargin = (int)(0.05f*dm.heightPixels+0.5f);
 		PasswordLock.setLayoutParams(params7);
 	}
 	
@@ -237,8 +237,7 @@ public class Passwordison extends BaseActivity {
 			super.handleMessage(msg);
 			// Only 1 shows the first dot and only 0 shows the second. Any other value changes
 			// nothing.
-			int n = msg.what;
-			switch(n)
+			switch(msg.what)
 			{
 			case 1:
 				Rarrow1.setVisibility(View.VISIBLE);

@@ -635,7 +635,7 @@ public class SYSTEMActivity extends BaseActivity {
 
         // 设置Framelayout大小的参数
         LinearLayout.LayoutParams Params7 = new LinearLayout.LayoutParams(
-                android.view.ViewGroup.LayoutParams.FILL_PARENT,
+                ViewGroup.LayoutParams.FILL_PARENT,
                 Constant.GetHeight(120, height));
         Params7.gravity = Gravity.CENTER;
         // One shared params object sizes every row, so all twelve rows have the same height.
@@ -704,9 +704,7 @@ public class SYSTEMActivity extends BaseActivity {
 
     // 转义单引号，供SQL语句使用
     public String Strings(String name) {
-        int m;
-        m = name.indexOf(39);
-        if (m >= 0) {
+        if (name.indexOf('\'') >= 0) {
             name = name.replace("'", "''");
         }
         return name;// 返回以一个字符串的方式
@@ -732,8 +730,7 @@ public class SYSTEMActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        AlertDialog builders = builder.create();
-        builders.show();
+        builder.create().show();
     }
 
     // ViewPager滑动引导图的方法

@@ -439,16 +439,15 @@ public class ShowEdit extends BaseActivity {
 	}
 
 	// Replace ' with ''
-	public String Strings(String str) {
+	public String Strings(String name) {
 
 		// Each single quote is doubled for use inside an SQL string literal, so it's becomes
 		// it''s.
-		String strs = str.replace("'", "''");
-		return strs;
+		return name.replace("'", "''");
 
 	}
 
-	class viewhodler {
+	class ViewHolder {
 		TextView data;// List display text
 		ImageView ListBg;
 		ImageView Arrow;
@@ -479,11 +478,11 @@ public class ShowEdit extends BaseActivity {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			viewhodler holder;
+			ViewHolder holder;
 
 			if (convertView == null) {
 
-				holder = new viewhodler();
+				holder = new ViewHolder();
 
 				convertView = mInflater.inflate(R.layout.list, null);
 
@@ -496,15 +495,15 @@ public class ShowEdit extends BaseActivity {
 				holder.Arrow = (ImageView) convertView
 						.findViewById(R.id.arrow);
 
-				holder.Shadow1 = (View) convertView.findViewById(R.id.shadow1);
-				holder.Shadow2 = (View) convertView.findViewById(R.id.shadow2);
+				holder.Shadow1 = convertView.findViewById(R.id.shadow1);
+				holder.Shadow2 = convertView.findViewById(R.id.shadow2);
 				// The holder is attached once at inflation and read back for recycled views, so
 				// findViewById runs only for new rows.
 				convertView.setTag(holder);
 
 			} else {
 
-				holder = (viewhodler) convertView.getTag();
+				holder = (ViewHolder) convertView.getTag();
 
 			}
 

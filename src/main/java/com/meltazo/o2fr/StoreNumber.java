@@ -86,7 +86,7 @@ public class StoreNumber extends BaseActivity {
 		typeFace = Typeface.createFromAsset(getAssets(),
 				"font/Raleway-Bold.ttf");
 		ViewGroup view = (ViewGroup) this.getWindow().getDecorView();
-		FontsUtil fontsUtil = new FontsUtil(view, getAssets());
+		new FontsUtil(view, getAssets());
 		preferences = this.getSharedPreferences("com.meltazo.o2",
 				Context.MODE_PRIVATE);
 		bhelp = new DBhelp(this);
@@ -461,8 +461,7 @@ public class StoreNumber extends BaseActivity {
 	 */
 	public String filename() {
 		// Returns "" when no user name is stored, so DB lookups then use an empty name.
-		String str = preferences.getString("name", "");
-		return str;
+		return preferences.getString("name", "");
 	}
 
 	/**
@@ -781,7 +780,7 @@ public class StoreNumber extends BaseActivity {
 	 * Back always returns to SYSTEMActivity instead of only closing this screen. super.onKeyDown
 	 * is never called, so other keys get no default handling here.
 	 */
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (timer != null) {
 				timer.cancel();
@@ -791,7 +790,7 @@ public class StoreNumber extends BaseActivity {
 		}
 		return false;
 
-	};
+	}
 
 	/**
 	 * Shows R.layout.dialog_1 with ReciverMessage. OK returns to SYSTEMActivity. The text is set
@@ -827,10 +826,8 @@ public class StoreNumber extends BaseActivity {
 	 * Doubles every single quote before the name is passed to DBhelp, e.g. "O'Neil" becomes
 	 * "O''Neil"; text without quotes, including "", comes back unchanged.
 	 */
-	public String Strings(String pas) {
-		String passwordTrue = "";
-		passwordTrue = pas.replace("'", "''");
-		return passwordTrue;
+	public String Strings(String name) {
+		return name.replace("'", "''");
 	}
 
 }

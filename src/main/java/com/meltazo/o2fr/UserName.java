@@ -2,6 +2,7 @@ package com.meltazo.o2fr;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -91,10 +92,9 @@ public class UserName extends BaseActivity {
 	 * @return
 	 */
 	public String filename(){
-		// Mode 0 is a private preferences file. A missing name yields "".
-		sp = getSharedPreferences("com.meltazo.o2", 0);
-		String userName = sp.getString("name", "");
-		return userName;
+		// A missing name yields "".
+		sp = getSharedPreferences("com.meltazo.o2", Context.MODE_PRIVATE);
+		return sp.getString("name", "");
 	}
 	/**
 	 * Escapes single quotes for SQL
@@ -405,7 +405,7 @@ public class UserName extends BaseActivity {
 					// are not queued.
 					if(!list.get(i).getContent().equals(listTemp.get(i).getContent())){
 						if(list.get(i).getContent().length()>UsernameLength()){
-							Toast.makeText(UserName.this, getResources().getString(R.string.comment), 1).show();
+							Toast.makeText(UserName.this, getResources().getString(R.string.comment), Toast.LENGTH_LONG).show();
 						}else {
 							listFinish.add(listTemp.get(i));
 						}
@@ -443,7 +443,7 @@ public class UserName extends BaseActivity {
 		myprogress.setIndeterminate(false);
 		myprogress.setCancelable(false);
 		myprogress.show();
-		Thread thread = new Thread(){
+		new Thread(){
 			public void run() {
 				try {
 					// The dialog stays up for the wait time set in second, unless it was already
@@ -457,8 +457,7 @@ public class UserName extends BaseActivity {
 				}
 				
 			}
-		};
-		thread.start();
+		}.start();
 	}
 	/*
 	 * view layout
@@ -466,8 +465,8 @@ public class UserName extends BaseActivity {
 	public void Layoutparams(){
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		float screenWidth = (float) dm.widthPixels;
-		float screenHeight = (float) dm.heightPixels;
+		float screenWidth = dm.widthPixels;
+		float screenHeight = dm.heightPixels;
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params1.addRule(RelativeLayout.CENTER_VERTICAL);

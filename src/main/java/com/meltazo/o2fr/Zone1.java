@@ -41,7 +41,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Zone1 extends BaseActivity {
-	private List<TypeZone> list = new ArrayList<TypeZone>();;
+	private List<TypeZone> list = new ArrayList<TypeZone>();
 	private LinearLayout zone1Linear;
 	TextView Account;
 	String ReciverMessage;
@@ -89,8 +89,7 @@ public class Zone1 extends BaseActivity {
 	public String filename() {
 		// The saved "name" selects both the zone list in GShare and the DBhelp record. An empty
 		// string is used when none is stored.
-		String filename = sp.getString("name", "");
-		return filename;
+		return sp.getString("name", "");
 	}
 
 	private void init() {
@@ -282,17 +281,17 @@ public class Zone1 extends BaseActivity {
 			// edit would also change the snapshot, and no change would ever be detected.
 			TypeZone zone = new TypeZone();
 			zone.setName(list.get(i).getName());
-			zone.setNameName((list.get(i).getNameName()));
+			zone.setNameName(list.get(i).getNameName());
 			listTemp.add(zone);
 		}
 	}
 
 	public void FindView() {
 		zone1Linear = (LinearLayout) findViewById(R.id.zone1Linear);
-		cancel = ((Button) findViewById(R.id.cancel));
-		finish = ((Button) findViewById(R.id.done));
+		cancel = (Button) findViewById(R.id.cancel);
+		finish = (Button) findViewById(R.id.done);
 		TopBgLayout = (RelativeLayout) findViewById(R.id.topbg);
-		Account = ((TextView) findViewById(R.id.account));
+		Account = (TextView) findViewById(R.id.account);
 	}
 	
 	
@@ -479,11 +478,10 @@ public class Zone1 extends BaseActivity {
 		tx_dia.setText(ReciverMessage);
 	}
 
-	public String Strings(String filename) {
+	public String Strings(String name) {
 		// Every ' becomes ''. For example, O'Neil becomes O''Neil, which is the escape for a
 		// single quote inside an SQL string literal.
-		String str = filename.replace("'", "''");
-		return str;
+		return name.replace("'", "''");
 
 	}
 	
@@ -562,7 +560,7 @@ public class Zone1 extends BaseActivity {
 					// app with the number and text filled in. The message is not sent directly
 					// from here.
 					Uri smsToUri = Uri.parse("smsto:" + phoneNumber);
-					Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, smsToUri);
+					Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
 					intent.putExtra("sms_body", content);
 					startActivity(intent);
 					System.out.println(phoneNumber);
