@@ -76,7 +76,7 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Meltazo.bool = false;
+		Meltazo.userLeft = false;
 	}
 
 	@Override
@@ -98,13 +98,13 @@ public class BaseActivity extends Activity {
 		super.onUserLeaveHint();
 		// Set when the user leaves by Home or similar; onRestart runs before onResume clears it,
 		// so returning shows PassActivity.
-		Meltazo.bool = true;
+		Meltazo.userLeft = true;
 	}
 
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		if (Meltazo.getInstance().bool) {
+		if (Meltazo.userLeft) {
 			if (CGF.getSaveData("PassONOFF").equals("1") || CGF.getSaveData("PassONOFF").equals("2")) {
 
 				CGF.setSaveData("PassONOFF", "2");

@@ -10,7 +10,7 @@ import java.util.List;
 public class Meltazo extends Application {
 	private static Meltazo instance;
 	/** Set by BaseActivity when the user leaves the app, cleared when a screen comes back. */
-	public static boolean bool = false;
+	public static boolean userLeft = false;
 	/** Open activities in the order they were added; each is listed once. */
 	private List<Activity> activityList = new ArrayList<Activity>();
 	/** Objects handed from one screen to the next, such as the camera under "device_play". */
